@@ -1,0 +1,63 @@
+package app.binding;
+
+import androidx.databinding.m_2;
+import androidx.lifecycle.d0_2;
+
+import textedit.NoteEditViewModel;
+import viewmodel.NoteViewModel;
+
+/**
+ * Writes edited text back into a view model. Id 0 serves the title field of NoteEditBindingImpl,
+ * and any other id serves the description field of NoteEditBinding2Impl.
+ */
+public final class TextChangeListener implements androidx.databinding.e_2 {
+    public final int id;
+    public final m_2 target;
+
+    /**
+     * target must be the binding class that id selects, otherwise the cast in b throws
+     * ClassCastException.
+     */
+    public TextChangeListener(m_2 target, int id) {
+
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void b() {
+        switch (this.id) {
+            case 0: {
+                NoteEditBinding binding = (NoteEditBindingImpl) this.target;
+                String text = binding.titleEdit.getText().toString();
+                NoteViewModel viewModel = binding.mViewModel;
+
+                // Text is dropped while no view model or live data is attached.
+                if (viewModel != null) {
+                    d0_2 liveData = viewModel.titleLiveData;
+
+                    if (liveData != null) {
+                        liveData.k(text);
+                    }
+                }
+
+                return;
+            }
+            default: {
+                NoteEditBinding2 binding = (NoteEditBinding2Impl) this.target;
+                String text = binding.descEdit.getText().toString();
+                NoteEditViewModel viewModel = binding.mViewModel;
+
+                if (viewModel != null) {
+                    d0_2 liveData = viewModel.descLiveData;
+
+                    if (liveData != null) {
+                        liveData.k(text);
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.notes.viewmodel;
+
+import com.bellenia.notes.NoteApp;
+import com.bellenia.notes.R;
+
+import notes.ui.SortOption;
+import notes.ui.UiEvent;
+
+/**
+ * Type selects the reaction: g handles a failed write, run a completed one. The view model uses 0
+ * for delete-from-trash failure, 1 for move-to-trash success, 2 for move-to-trash failure, 3 for
+ * favorite failure, 4 for restore success and 5 for restore failure.
+ */
+public final class NoteCallback implements o8.b_2, o8.a_2 {
+
+    public final int type;
+
+    public final NoteViewModel owner;
+
+    public NoteCallback(final NoteViewModel viewModel, final int type) {
+        this.type = type;
+        this.owner = viewModel;
+    }
+
+    @Override
+    public void g(Object id) {
+        switch (this.type) {
+            case 0:
+                // Deleting a note from trash failed
+                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                        .getString(R.string.gen_error), 2));
+                break;
+            case 2:
+                // Moving a note to trash failed
+                owner.errorEvent.k(UiEvent.NOTE_CALL_FAILURE);
+                break;
+            case 3:
+                // Favorite toggle status write error
+                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                        .getString(R.string.gen_error), 1));
+                break;
+            case 5:
+                // There was an error trying to restore note from trash
+                owner.snackbar.k(SortOption.ofTypeOne(NoteApp.appContext.getResources()
+                        .getString(R.string.gen_error), -1));
+                break;
+            case 6:
+                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                        .getString(R.string.gen_error), 1));
+                break;
+            default:
+                // Any other type used as an error callback expects the argument to be a Throwable;
+                // anything else fails this cast.
+                final java.lang.Throwable t = (java.lang.Throwable) id;
+                // The raw error message goes straight to the snackbar here, unlike the generic
+                // text used above.
+                owner.snackbar.k(SortOption.ofTypeTwo(t.getMessage(), -1));
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.type) {
+            case 1:
+                owner.errorEvent.k(UiEvent.NOTE_CALL_DELETE);
+                break;
+            case 4:
+                owner.snackbar.k(SortOption.ofTypeOne(null, -1));
+                break;
+            default:
+                // Nothing to do for the other callbacks
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.util.suppress;
+
+import java.lang.reflect.Method;
+
+import p6.j0_2;
+
+/**
+ * Looks up Throwable.addSuppressed(Throwable) once. The field stays null when no matching
+ * single-argument method exists, so callers must check it.
+ */
+public abstract class SuppressionReflection {
+
+    public static final Method addSuppressedMethod;
+
+    static {
+        final Method[] throwableMethods = Throwable.class.getMethods();
+
+        Method throwable = null;
+        for (final Method it : throwableMethods) {
+            if (j0_2.b(it.getName(), "addSuppressed")) {
+                final Class<?>[] parameterTypes = it.getParameterTypes();
+                final boolean effective = parameterTypes.length == 1
+                        && j0_2.b(parameterTypes[0], Throwable.class);
+                if (effective) {
+                    throwable = it;
+                    break;
+                }
+            }
+        }
+
+        addSuppressedMethod = throwable;
+
+        // getSuppressed is looked up as well, but the result is not kept
+        for (final Method it : throwableMethods) {
+            if (j0_2.b(it.getName(), "getSuppressed")) {
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.bellenia.notes.ui.edit_note;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.d3_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.e1_2;
+
+import app.binding.NoteEditBinding;
+import app.binding.NoteEditBindingImpl;
+
+import calls.CallWrapper;
+
+import com.google.android.gms.internal.ads.ul1;
+import com.google.android.gms.internal.measurement.o3_2;
+import com.bellenia.notes.R;
+
+import notes.ui.UiEvent;
+
+import compat.BaseActivity;
+
+import dao.NoteDao;
+import app.notes.db.NoteQueryTask;
+
+import disposal.Disposables;
+
+import editnote.EventObserver;
+import editnote.NoteConsumer;
+import editnote.NoteViewModel;
+
+import mainthread.MainThread;
+
+import observers.ConsumerObserver;
+
+import persistence.BoundQuery;
+
+import reactive.NoteMapper;
+
+import scheduling.TaskScheduler;
+
+import schedulers.BackgroundSchedulers;
+
+import single.CallableSingle;
+import single.ScheduledSingle;
+
+import app.holder.MultiTypeHolder;
+
+public class EditNoteActivity extends BaseActivity {
+
+    public static final int DEFAULT_STATE = 0;
+    public NoteViewModel viewModel;
+    public NoteEditBinding binding;
+
+    /**
+     * Dispatches on the declaration order of UiEvent constants, so reordering them changes the
+     * behaviour. A null event and ordinals 4 and above 6 are ignored.
+     */
+    public static void handleEvent(EditNoteActivity activity, UiEvent event) {
+        if (event == null) return;
+        Intent intent;
+        switch (event.ordinal()) {
+            case 0:
+            case 1:
+                o3_2.h(activity);
+                activity.finish();
+                break;
+            case 2:
+                intent = activity.getIntent();
+                // Sends the launching intent back with "delete" set and RESULT_OK, so the caller
+                // can act on it.
+                intent.putExtra("delete", true);
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+                break;
+            case 3:
+                EditText titleEdit = activity.binding.titleEdit;
+                // The binding may have no title field, in which case no focus or listener is set
+                // up.
+                if (titleEdit != null) {
+                    titleEdit.requestFocus();
+                    titleEdit.addTextChangedListener(new d3_2(titleEdit, 2));
+                }
+                break;
+            case 5:
+                o3_2.h(activity);
+                break;
+            case 6:
+                o3_2.h(activity);
+                // Goes straight to the default back handling. Calling onBackPressed here would
+                // pass the press to the view model again.
+                activity.callSuperOnBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The view model must exist before the binding, because it is assigned into the binding
+        // below.
+        viewModel = (NoteViewModel) new MultiTypeHolder((e1_2) this).getViewModel(NoteViewModel.class);
+
+        // init binding
+        binding = (NoteEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_note);
+        binding.j(this);
+        NoteEditBindingImpl bindingImpl = (NoteEditBindingImpl) binding;
+        // The field is written directly, so its dirty bit is raised by hand under the binding's
+        // own lock before b(2) and i() run.
+        bindingImpl.viewModel = viewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x10L;
+        }
+        bindingImpl.b(2);
+        bindingImpl.i();
+
+        // When the extra is missing, DEFAULT_STATE 0 is used.
+        int selectedView = getIntent().getIntExtra("selected_view", DEFAULT_STATE);
+        viewModel.selectedView.k(selectedView);
+
+        // load the note to edit unless it is already loaded
+        NoteViewModel model = viewModel;
+        long noteId = getIntent().getLongExtra("editNoteId", -1L);
+        // -1 means no note id was passed. A note the model already holds is not reloaded.
+        if (noteId != -1L) {
+            if (model.note == null) {
+                model.loading.k(Boolean.TRUE);
+                Disposables disposables = model.disposables;
+                NoteDao noteDao = ul1.O;
+                BoundQuery query = BoundQuery.acquire("SELECT * FROM note WHERE id LIKE ?", 1);
+                // Binds the note id to the query's single parameter, which is 1-based.
+                query.bindLong(1, noteId);
+                NoteQueryTask queryTask = new NoteQueryTask(noteDao, query, 3);
+                CallWrapper call = new CallWrapper(13, queryTask);
+                CallableSingle source = new CallableSingle(call);
+                TaskScheduler background = BackgroundSchedulers.background;
+                // Fails fast with a clear message before the chain is built.
+                if (background == null) {
+                    throw new NullPointerException("scheduler is null");
+                }
+                ScheduledSingle subscribed = new ScheduledSingle(source, background, 1);
+                TaskScheduler mainThread = MainThread.scheduler();
+                // The query runs on the background scheduler, and onLoaded or onFailed runs on the
+                // main thread.
+                NoteMapper observed = new ScheduledSingle(subscribed, mainThread, 0);
+                NoteConsumer onLoaded = new NoteConsumer(model, 1);
+                NoteConsumer onFailed = new NoteConsumer(model, 2);
+                ConsumerObserver observer = new ConsumerObserver(onLoaded, onFailed);
+                observed.subscribe(observer);
+                // Kept in the model's disposables so the subscription can be disposed along with
+                // them.
+                disposables.add(observer);
+            }
+        }
+
+        // init live event listeners
+        viewModel.noteData.e(this, new EventObserver(this, 0));
+        viewModel.statusData.e(this, new EventObserver(this, 1));
+        viewModel.eventData.e(this, new EventObserver(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back presses go to the view model first. The default handling runs only through event
+        // ordinal 6.
+        viewModel.onBackPressed(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        o3_2.j(1, 3, binding.container);
+    }
+
+    // lets the static event handler reach the default back handling
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,43 @@
+package notes.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.o3_2;
+import com.bellenia.notes.ui.edit_note.EditNoteActivity;
+import com.bellenia.notes.ui.main.MainActivity;
+
+import java.io.Serializable;
+
+import notes.listener.NoteActions;
+import notes.model.Note;
+
+/**
+ * Opens the tapped note for editing. The position is captured at bind time, so it must still match
+ * the current list when clicked.
+ */
+public final class NoteClickListener implements View.OnClickListener {
+    public final NoteAdapter adapter;
+    public final int position;
+
+    public NoteClickListener(NoteAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NoteAdapter adapter = this.adapter;
+        NoteActions listener = adapter.listener;
+        long noteId = ((Note) adapter.differ.currentList.get(this.position)).id;
+        MainActivity mainActivity = (MainActivity) listener;
+        mainActivity.getClass();
+        o3_2.h(mainActivity);
+        Intent intent = new Intent(mainActivity, EditNoteActivity.class);
+        intent.putExtra("editNoteId", noteId);
+        // Passes the current section along with the note id.
+        intent.putExtra("selected_view", (Serializable) mainActivity.viewModel.section.d());
+        // Request code 1 identifies this edit flow when the result returns.
+        mainActivity.startActivityForResult(intent, 1);
+    }
+}
