@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.CamUtils;
+import bindingadapters.CamUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import androidx.databinding.m_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.z_2;
 
-import callback.EditClickHandler;
+import click.EditClickHandler;
 
 import callbacks.CheckedChangeCallback;
 
@@ -33,7 +33,7 @@ import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
 
 import common.AsyncSource;
-import common.DialogParams;
+import compat.DialogParams;
 
 import disposables.Disposables;
 
@@ -294,7 +294,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     // Same in-place toggle as lock, applied to bookmarked.
                     if (noteLiveData.d() != null) {
                         Note note = (Note) noteLiveData.d();
-                        note.bookmarked ^= true;
+                        note.pinned ^= true;
                         noteLiveData.k(note);
                     }
                 }
@@ -319,8 +319,8 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     if (noteLiveData.d() != null) {
                         // take the note out of the trash and store it in the background
                         Note note = (Note) noteLiveData.d();
-                        note.trashed = false;
-                        note.deletedAt = null;
+                        note.deleted = false;
+                        note.deletedOn = null;
                         Disposables disposables = viewModel.disposables;
                         // The store is scheduled on WorkerPools.background and observed through
                         // MainThread.scheduler(). NoteCallback 3 handles success and 4 handles
@@ -467,8 +467,8 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 }
 
                 if (note != null) {
-                    dateString = note.dateText;
-                    bookmarked = note.bookmarked;
+                    dateString = note.createdAt;
+                    bookmarked = note.pinned;
                     content = note.content;
                     archived = note.archived;
                     locked = note.locked;

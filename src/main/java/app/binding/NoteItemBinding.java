@@ -72,11 +72,11 @@ public final class NoteItemBinding extends NoteItemBaseBinding {
             // With a null item both flags are false, so both icons are GONE and the texts are
             // null.
             if (item != null) {
-                title = item.title;
-                timestamp = item.date;
-                alert = item.alert;
-                description = item.description;
-                important = item.important;
+                title = item.name;
+                timestamp = item.createdAt;
+                alert = item.locked;
+                description = item.content;
+                important = item.pinned;
             } else {
                 title = null;
                 description = null;

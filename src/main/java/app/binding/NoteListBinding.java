@@ -79,8 +79,8 @@ public final class NoteListBinding extends ActivityMainBinding {
         NoteViewModel noteViewModel = this.viewModel;
         List notes = null;
         if ((j & 63) != 0) {
-            d0_2 d0_2Var = noteViewModel != null ? noteViewModel.selectedSection : null;
-            b0_2 b0_2Var = noteViewModel != null ? noteViewModel.totalNotesCount : null;
+            d0_2 d0_2Var = noteViewModel != null ? noteViewModel.section : null;
+            b0_2 b0_2Var = noteViewModel != null ? noteViewModel.sectionNotes : null;
             d0_2 d0_2Var2 = noteViewModel != null ? noteViewModel.searchQuery : null;
             b0_2 b0_2Var2 = noteViewModel != null ? noteViewModel.notes : null;
             // Slot numbers 0–3 here must match the cases in g(), which turn a change in each slot
@@ -145,7 +145,7 @@ public final class NoteListBinding extends ActivityMainBinding {
             switch (sectionTitle) {
                 case 0: // notes
                     if (emptyState == 0)
-                        message = NoteApp.instance.getString(R.string.click_button_nto_add_new_note);
+                        message = NoteApp.appContext.getString(R.string.click_button_nto_add_new_note);
                     else if (!str.isEmpty())
                         message = "We didn't find any notes.\nTry different search keyword.";
                     else

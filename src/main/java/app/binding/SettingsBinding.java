@@ -16,7 +16,7 @@ import com.bellenia.notes.R;
 
 import callbacks.CheckedChangeCallback;
 import toggles.CheckedChangeAdapter;
-import settings.SettingsViewModel;
+import prefs.SettingsViewModel;
 
 /**
  * Binds the settings screen. Dirty bits: 1 dark theme flag, 4 set by the constructor; mask 7 also
@@ -84,7 +84,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         SettingsViewModel viewModel = this.viewModel;
         long j9 = 7 & j;
         if (j9 != 0) {
-            d0_2 d0_2Var = viewModel != null ? viewModel.darkThemeEnabled : null;
+            d0_2 d0_2Var = viewModel != null ? viewModel.darkMode : null;
             k(0, d0_2Var);
             // A null view model or a null value leaves the switch unchecked.
             Boolean checked = d0_2Var != null ? (Boolean) d0_2Var.d() : null;

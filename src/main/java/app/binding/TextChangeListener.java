@@ -3,12 +3,12 @@ package app.binding;
 import androidx.databinding.m_2;
 import androidx.lifecycle.d0_2;
 
-import textedit.NoteEditViewModel;
+import editor.NoteEditViewModel;
 import viewmodel.NoteViewModel;
 
 /**
  * Writes edited text back into a view model. Id 0 serves the title field of NoteEditBindingImpl,
- * and any other id serves the description field of NoteEditBinding2Impl.
+ * and any other id serves the description field of NoteEditBinding2.
  */
 public final class TextChangeListener implements androidx.databinding.e_2 {
     public final int id;
@@ -44,12 +44,12 @@ public final class TextChangeListener implements androidx.databinding.e_2 {
                 return;
             }
             default: {
-                NoteEditBinding2 binding = (NoteEditBinding2Impl) this.target;
+                NoteEditBinding2 binding = (NoteEditBinding2) this.target;
                 String text = binding.descEdit.getText().toString();
                 NoteEditViewModel viewModel = binding.mViewModel;
 
                 if (viewModel != null) {
-                    d0_2 liveData = viewModel.descLiveData;
+                    d0_2 liveData = viewModel.description;
 
                     if (liveData != null) {
                         liveData.k(text);

@@ -50,7 +50,7 @@ import contracts.ResultContract
 import database.Database
 import database.SqlQuery
 
-import delivery.DeliveryPriority
+import priority.Priority as DeliveryPriority
 
 import drawable.ArrowDrawable
 
@@ -74,7 +74,7 @@ import java.util.concurrent.Executor
 
 import keys.ViewModelKeys
 
-import logging.AdLogger
+import adlog.AdLog as AdLogger
 
 import measure.MeasureResult
 import measure.Measurer
@@ -707,7 +707,7 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
         }
     }
 
-    fun getLastLocation(provider: String?): Location? {
+    fun getLastLocation(provider: String): Location? {
         var lastKnownLocation: Location? = null
         // Any failure, such as a missing permission, is logged. Null is returned when the provider
         // is disabled, the call fails or there is no fix.

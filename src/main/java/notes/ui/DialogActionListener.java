@@ -11,12 +11,12 @@ import app.notes.viewmodel.NoteCallback;
 import app.notes.viewmodel.NoteMessagePublisher;
 import app.notes.viewmodel.NoteViewModel;
 import crash.CrashReporter;
-import notes.model.Note;
+import model.Note;
 import reactive.android.MainScheduler;
 import reactive.base.WorkScheduler;
 import reactive.core.Task;
 import reactive.disposables.DisposableGroup;
-import reactive.observers.CallbackObserver;
+import observers.CallbackObserver;
 import reactive.operators.SchedulingOperator;
 import reactive.schedulers.SchedulerPool;
 import recycler.AdapterBase;
@@ -58,7 +58,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (noteToMove != null) {
                     // Restore clears both the deleted flag and its timestamp before saving.
                     noteToMove.deleted = false;
-                    noteToMove.deletedAt = null;
+                    noteToMove.deletedOn = null;
                     DisposableGroup disposables = viewModel.disposables;
                     viewModel.repository.getClass();
                     // The save runs on the background pool, and results are delivered on the main

@@ -17,7 +17,7 @@ import crash.keys.KeysHolder;
 import crash.model.KeyValues;
 import listdiff.ItemDiffCallback;
 import notes.listener.NoteActions;
-import notes.model.Note;
+import model.Note;
 import recycler.ItemHolder;
 import recycler.ListAdapterBase;
 
@@ -30,7 +30,7 @@ public final class NoteAdapter extends ListAdapterBase {
 
     @Override
     public final int getItemCount() {
-        return this.differ.currentList.size();
+        return this.differ.readOnlyList.size();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class NoteAdapter extends ListAdapterBase {
     public final void onBindViewHolder(ItemHolder holder, int position) {
         NoteViewHolder viewHolder = (NoteViewHolder) holder;
         NoteItemBaseBinding binding = viewHolder.binding;
-        Note note = (Note) this.differ.currentList.get(position);
+        Note note = (Note) this.differ.readOnlyList.get(position);
         NoteItemBinding noteItemBinding = (NoteItemBinding) binding;
         noteItemBinding.item = note;
         synchronized (noteItemBinding) {
@@ -73,12 +73,12 @@ public final class NoteAdapter extends ListAdapterBase {
     public final Note getNoteAt(int position) {
         // Attaches the list state to crash reports before the lookup
         HashMap crashInfo = new HashMap();
-        crashInfo.put("listEmpty", this.differ.currentList.isEmpty() ? "true" : "false");
-        crashInfo.put("listSize", String.valueOf(this.differ.currentList.size()));
+        crashInfo.put("listEmpty", this.differ.readOnlyList.isEmpty() ? "true" : "false");
+        crashInfo.put("listSize", String.valueOf(this.differ.readOnlyList.size()));
         crashInfo.put("clickedPosition", String.valueOf(position));
         // This check already looks the position up, so a lookup that fails here stops before any
         // key is stored.
-        crashInfo.put("isPositionAvailableInList", this.differ.currentList.get(position) == null ? "false" : "true");
+        crashInfo.put("isPositionAvailableInList", this.differ.readOnlyList.get(position) == null ? "false" : "true");
         KeysHolder customKeys = (KeysHolder) CrashReporter.getInstance().core.controller.metadata.customKeys;
         synchronized (customKeys) {
             ((KeyValues) ((AtomicMarkableReference) customKeys.ref).getReference()).putAll(crashInfo);
@@ -87,6 +87,6 @@ public final class NoteAdapter extends ListAdapterBase {
             ref.set(ref.getReference(), true);
         }
         customKeys.commit();
-        return (Note) this.differ.currentList.get(position);
+        return (Note) this.differ.readOnlyList.get(position);
     }
 }

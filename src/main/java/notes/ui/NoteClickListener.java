@@ -10,7 +10,7 @@ import com.bellenia.notes.ui.main.MainActivity;
 import java.io.Serializable;
 
 import notes.listener.NoteActions;
-import notes.model.Note;
+import model.Note;
 
 /**
  * Opens the tapped note for editing. The position is captured at bind time, so it must still match
@@ -29,7 +29,7 @@ public final class NoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoteAdapter adapter = this.adapter;
         NoteActions listener = adapter.listener;
-        long noteId = ((Note) adapter.differ.currentList.get(this.position)).id;
+        long noteId = ((Note) adapter.differ.readOnlyList.get(this.position)).id;
         MainActivity mainActivity = (MainActivity) listener;
         mainActivity.getClass();
         o3_2.h(mainActivity);

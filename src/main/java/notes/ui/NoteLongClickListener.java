@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.do0;
 import com.bellenia.notes.R;
 import com.bellenia.notes.ui.main.MainActivity;
 
-import notes.model.Note;
+import model.Note;
 import res.Drawables;
 
 /**
@@ -45,10 +45,10 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
             TextView noteNameText = (TextView) dialog.findViewById(R.id.tvNoteName);
-            String title = note.title;
+            String title = note.name;
             // An empty or missing title leaves the layout's default text in place.
             if (title != null && !title.isEmpty()) {
-                noteNameText.setText(note.title);
+                noteNameText.setText(note.name);
             }
             TextView actionText = (TextView) dialog.findViewById(R.id.tvPin);
             ImageButton actionButton = (ImageButton) dialog.findViewById(R.id.btnPin);

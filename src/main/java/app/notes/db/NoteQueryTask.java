@@ -60,7 +60,7 @@ public final class NoteQueryTask implements Callable {
                         note.id = cursor.getLong(idColumn);
                         // Text columns keep SQL NULL as null.
                         note.name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
-                        note.desc = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
+                        note.content = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
                         note.createdAt = cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn);
                         note.backgroundColor = cursor.getInt(backgroundColorColumn);
                         // Flags are stored as integers, and any nonzero value reads as true.
@@ -100,7 +100,7 @@ public final class NoteQueryTask implements Callable {
                         Note note = new Note();
                         note.id = cursor.getLong(idColumn);
                         note.name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
-                        note.desc = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
+                        note.content = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
                         note.createdAt = cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn);
                         note.backgroundColor = cursor.getInt(backgroundColorColumn);
                         note.locked = cursor.getInt(lockedColumn) != 0;
@@ -136,7 +136,7 @@ public final class NoteQueryTask implements Callable {
                         Note note = new Note();
                         note.id = cursor.getLong(idColumn);
                         note.name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
-                        note.desc = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
+                        note.content = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
                         note.createdAt = cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn);
                         note.backgroundColor = cursor.getInt(backgroundColorColumn);
                         note.locked = cursor.getInt(lockedColumn) != 0;
@@ -239,7 +239,7 @@ public final class NoteQueryTask implements Callable {
                         Note loaded = new Note();
                         loaded.id = cursor.getLong(idColumn);
                         loaded.name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
-                        loaded.desc = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
+                        loaded.content = cursor.isNull(descColumn) ? null : cursor.getString(descColumn);
                         loaded.createdAt = cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn);
                         loaded.backgroundColor = cursor.getInt(backgroundColorColumn);
                         // Starts as true and is cleared when the stored value is 0, the same

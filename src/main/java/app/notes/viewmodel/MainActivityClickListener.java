@@ -32,18 +32,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Kinds 1 and 3 unarchive the selected note. Kind 3 is the undo of the archive
             // snackbar.
             case 1:
-                mainActivity.viewModel.setArchived(mainActivity.selectedNote, false);
+                mainActivity.viewModel.toggleFavorite(mainActivity.selectedNote, false);
                 return;
             // Kind 2 and every other kind restore the selected note. These are the undo of the
             // delete snackbars.
             case 2:
-                mainActivity.viewModel.restore(mainActivity.selectedNote);
+                mainActivity.viewModel.restoreNote(mainActivity.selectedNote);
                 return;
             case 3:
-                mainActivity.viewModel.setArchived(mainActivity.selectedNote, false);
+                mainActivity.viewModel.toggleFavorite(mainActivity.selectedNote, false);
                 return;
             default:
-                mainActivity.viewModel.restore(mainActivity.selectedNote);
+                mainActivity.viewModel.restoreNote(mainActivity.selectedNote);
                 return;
         }
     }

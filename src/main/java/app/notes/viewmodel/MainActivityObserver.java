@@ -149,7 +149,7 @@ public final class MainActivityObserver implements Observer {
                     } else if (intValue == 2) {
                         mainActivity.binding.navigationView.getMenu().findItem(R.id.navTrash).setChecked(true);
                     }
-                    o3_2.j(1, 4, mainActivity.binding.contentView);
+                    o3_2.j(1, 4, mainActivity.binding.adView);
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class MainActivityObserver implements Observer {
                     // code other than 0 or 1 shows nothing.
                     if (code != 0) {
                         if (code == 1) {
-                            Toast customToast = o3_2.k(mainActivity, (str == null || str.isEmpty()) ? NoteApp.instance.getResources().getString(R.string.gen_error) : str);
+                            Toast customToast = o3_2.k(mainActivity, (str == null || str.isEmpty()) ? NoteApp.appContext.getResources().getString(R.string.gen_error) : str);
                             if (customToast != null) {
                                 customToast.show();
                             }
@@ -230,13 +230,13 @@ public final class MainActivityObserver implements Observer {
             }
             default: {
                 String str2 = (String) obj;
-                if (mainActivity.binding != null && mainActivity.binding.recyclerView != null) {
+                if (mainActivity.binding != null && mainActivity.binding.rvNotes != null) {
                     // The match ignores case. Every other string selects the linear layout.
                     if (str2.equalsIgnoreCase("Grid style view")) {
-                        mainActivity.binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+                        mainActivity.binding.rvNotes.setLayoutManager(new StaggeredGridLayoutManager());
                         return;
                     } else {
-                        mainActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        mainActivity.binding.rvNotes.setLayoutManager(new LinearLayoutManager(1));
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.notes.viewmodel;
 
-import callbacks.Action;
+import io.reactivex.functions.Action;
 import config.ConfigCache;
 import config.ConfigResult;
 import notes.ui.SortOption;

@@ -4,12 +4,12 @@ import android.util.Pair;
 
 import com.google.android.gms.internal.ads.ul1;
 
-import db.NoteDaoImpl;
+import app.notes.db.NoteDaoImpl;
 import app.notes.db.NoteQueryTask;
 import function.Transformer;
 import room.LiveResult;
 import room.RoomSqlStatement;
-import room.SqlDatabase;
+import persistence.SqlDatabase;
 
 /**
  * Kind 0 maps a (search text, section) pair to a live note list. Any other kind maps a section
@@ -66,7 +66,7 @@ public final class NoteQueryFactory implements Transformer {
                     acquire.bindLong(4, sortOrder);
                     acquire.bindLong(5, sortOrder);
                     // The live result is registered against the "note" table.
-                    liveResult = ((SqlDatabase) noteDaoImpl.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl, acquire, 0));
+                    liveResult = ((SqlDatabase) noteDaoImpl.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl, acquire, 0));
                 } else if (intValue == 1) {
                     NoteDaoImpl noteDaoImpl2 = ul1.O;
                     noteDaoImpl2.getClass();
@@ -85,7 +85,7 @@ public final class NoteQueryFactory implements Transformer {
                     acquire2.bindLong(3, sortOrder2);
                     acquire2.bindLong(4, sortOrder2);
                     acquire2.bindLong(5, sortOrder2);
-                    liveResult = ((SqlDatabase) noteDaoImpl2.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl2, acquire2, 1));
+                    liveResult = ((SqlDatabase) noteDaoImpl2.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl2, acquire2, 1));
                 } else if (intValue == 2) {
                     NoteDaoImpl noteDaoImpl3 = ul1.O;
                     noteDaoImpl3.getClass();
@@ -104,7 +104,7 @@ public final class NoteQueryFactory implements Transformer {
                     acquire3.bindLong(3, sortOrder3);
                     acquire3.bindLong(4, sortOrder3);
                     acquire3.bindLong(5, sortOrder3);
-                    liveResult = ((SqlDatabase) noteDaoImpl3.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl3, acquire3, 2));
+                    liveResult = ((SqlDatabase) noteDaoImpl3.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl3, acquire3, 2));
                 }
                 return liveResult;
             }
@@ -118,17 +118,17 @@ public final class NoteQueryFactory implements Transformer {
                     NoteDaoImpl noteDaoImpl4 = ul1.O;
                     noteDaoImpl4.getClass();
                     RoomSqlStatement acquire4 = RoomSqlStatement.acquire("SELECT COUNT(*) FROM note WHERE deleted = 0 AND archived = 0", 0);
-                    liveResult = ((SqlDatabase) noteDaoImpl4.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl4, acquire4, 4));
+                    liveResult = ((SqlDatabase) noteDaoImpl4.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl4, acquire4, 4));
                 } else if (intValue == 1) {
                     NoteDaoImpl noteDaoImpl5 = ul1.O;
                     noteDaoImpl5.getClass();
                     RoomSqlStatement acquire5 = RoomSqlStatement.acquire("SELECT COUNT(*) FROM note WHERE archived = 1 AND deleted = 0", 0);
-                    liveResult = ((SqlDatabase) noteDaoImpl5.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl5, acquire5, 6));
+                    liveResult = ((SqlDatabase) noteDaoImpl5.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl5, acquire5, 6));
                 } else if (intValue == 2) {
                     NoteDaoImpl noteDaoImpl6 = ul1.O;
                     noteDaoImpl6.getClass();
                     RoomSqlStatement acquire6 = RoomSqlStatement.acquire("SELECT COUNT(*) FROM note WHERE deleted = 1", 0);
-                    liveResult = ((SqlDatabase) noteDaoImpl6.database).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl6, acquire6, 5));
+                    liveResult = ((SqlDatabase) noteDaoImpl6.db).internalTracker.createLiveResult(new String[]{"note"}, new NoteQueryTask(noteDaoImpl6, acquire6, 5));
                 }
                 return liveResult;
             }

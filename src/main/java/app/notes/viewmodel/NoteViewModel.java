@@ -10,7 +10,7 @@ import androidx.lifecycle.z0_2;
 import com.google.android.gms.internal.ads.ul1;
 import com.bellenia.notes.ui.main.MainActivity;
 
-import db.NoteDatabase;
+import dao.NoteDao;
 import app.notes.db.NoteWriteTask;
 import model.Note;
 import notes.ui.PairLiveData;
@@ -23,11 +23,11 @@ import java.util.Date;
  */
 public final class NoteViewModel extends a1_2 {
 
-    public final d0_2 section;
+    public final d0_2<Integer> section;
 
-    public final d0_2 trashSection;
+    public final d0_2<Integer> trashSection;
 
-    public final d0_2 viewStyle;
+    public final d0_2<String> viewStyle;
 
     public final b0_2 snackbar;
 
@@ -66,7 +66,7 @@ public final class NoteViewModel extends a1_2 {
         // Because the pair wraps both sources, notes is recomputed whenever either the search
         // query or the section changes.
         notesMediator.l(sectionNoteMediator,
-                new z0_2(new NotesQueryMapper(0, this), notesMediator));
+                new z0_2(new NoteQueryFactory(0, this), notesMediator));
         this.notes = notesMediator;
 
         // Re-emit the current search query value
@@ -74,7 +74,7 @@ public final class NoteViewModel extends a1_2 {
 
         final b0_2 sectionMediator = new b0_2(0);
         sectionMediator.l(this.section,
-                new z0_2(new NotesQueryMapper(1, this.repository), sectionMediator));
+                new z0_2(new NoteQueryFactory(1, this.repository), sectionMediator));
         this.sectionNotes = sectionMediator;
     }
 
@@ -89,7 +89,7 @@ public final class NoteViewModel extends a1_2 {
             throw new Exception(exceptionMsg);
         // We check if note has neither title nor content
         final boolean note_check = selectedNote.content == null
-                && selectedNote.title == null;
+                && selectedNote.name == null;
 
         if (note_check)
             throw new Exception(exceptionMsg);
@@ -98,7 +98,7 @@ public final class NoteViewModel extends a1_2 {
 
         final Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        noteBuilder.append(selectedNote.title);
+        noteBuilder.append(selectedNote.name);
 
         // Content follows a blank line only when non-empty, e.g. title "A" and content "B" give
         // "A\n\nB", while empty content gives just "A".
@@ -130,13 +130,13 @@ public final class NoteViewModel extends a1_2 {
 
         // The flag is flipped in memory before the write is queued and is not reverted if the
         // write fails.
-        note.favorite = !note.favorite;
+        note.archived = !note.archived;
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
                 this.repository.n(note).V(w8.e_2.a),
                 l8.c_2.a(), 0);
         final r8.a_2 observer = new r8.a_2(
-                new NoteSaveCallback(1, this, note, update),
+                new NoteMessagePublisher(1, this, note, update),
                 new NoteCallback(this, 3));
         completable.T(observer);
         // Registered after subscribing so that b() can dispose it if the write is still running.
@@ -154,12 +154,12 @@ public final class NoteViewModel extends a1_2 {
                 && ((Integer) this.section.d()).intValue() == 2) {
 
             final m8.a_2 disposables = this.disposables;
-            final NoteDatabase noteDatabase = ul1.O;
+            final NoteDao noteDatabase = ul1.O;
             final e.b_2 completable = new s8.c_2(
                     new s8.a_2(new NoteWriteTask(noteDatabase, note, 1)).V(w8.e_2.a),
                     l8.c_2.a(), 0);
             final r8.a_2 observer = new r8.a_2(
-                    new NoteSaveCallback(0, this, note, true),
+                    new NoteMessagePublisher(0, this, note, true),
                     new NoteCallback(this, 0));
             completable.T(observer);
             disposables.a(observer);
@@ -167,7 +167,7 @@ public final class NoteViewModel extends a1_2 {
         }
 
         note.deleted = true;
-        note.deletedAt = new Date();
+        note.deletedOn = new Date();
 
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
@@ -200,7 +200,7 @@ public final class NoteViewModel extends a1_2 {
         // There is no null check here, unlike the other write methods; this undoes the soft-delete
         // fields set by moveOrDelete.
         note.deleted = false;
-        note.deletedAt = null;
+        note.deletedOn = null;
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
                 this.repository.n(note).V(w8.e_2.a),

@@ -20,7 +20,7 @@ import compat.ThemeHelper;
 
 import crashcore.ReporterCore;
 
-import crashlytics.CrashReporter;
+import crash.CrashReporter;
 
 import dao.NoteDao;
 
@@ -36,7 +36,7 @@ import scheduling.TaskScheduler;
 import schedulers.BackgroundSchedulers;
 
 import streams.CallableSource;
-import streams.ScheduledSource;
+import operators.ScheduledSource;
 import streams.TransformedSource;
 
 import tasks.PendingResult;

@@ -20,16 +20,16 @@ import com.bellenia.notes.R;
 
 import notes.ui.UiEvent;
 
-import compat.BaseActivity;
+import compat.CompatActivity;
 
 import dao.NoteDao;
 import app.notes.db.NoteQueryTask;
 
-import disposal.Disposables;
+import disposables.Disposables;
 
 import editnote.EventObserver;
 import editnote.NoteConsumer;
-import editnote.NoteViewModel;
+import viewmodel.NoteViewModel;
 
 import mainthread.MainThread;
 
@@ -48,7 +48,7 @@ import single.ScheduledSingle;
 
 import app.holder.MultiTypeHolder;
 
-public class EditNoteActivity extends BaseActivity {
+public class EditNoteActivity extends CompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public NoteViewModel viewModel;
@@ -110,7 +110,7 @@ public class EditNoteActivity extends BaseActivity {
         NoteEditBindingImpl bindingImpl = (NoteEditBindingImpl) binding;
         // The field is written directly, so its dirty bit is raised by hand under the binding's
         // own lock before b(2) and i() run.
-        bindingImpl.viewModel = viewModel;
+        bindingImpl.mViewModel = viewModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x10L;
         }
@@ -119,15 +119,15 @@ public class EditNoteActivity extends BaseActivity {
 
         // When the extra is missing, DEFAULT_STATE 0 is used.
         int selectedView = getIntent().getIntExtra("selected_view", DEFAULT_STATE);
-        viewModel.selectedView.k(selectedView);
+        viewModel.modeLiveData.k(selectedView);
 
         // load the note to edit unless it is already loaded
         NoteViewModel model = viewModel;
         long noteId = getIntent().getLongExtra("editNoteId", -1L);
         // -1 means no note id was passed. A note the model already holds is not reloaded.
         if (noteId != -1L) {
-            if (model.note == null) {
-                model.loading.k(Boolean.TRUE);
+            if (model.noteLiveData.d() == null) {
+                model.loadingLiveData.k(Boolean.TRUE);
                 Disposables disposables = model.disposables;
                 NoteDao noteDao = ul1.O;
                 BoundQuery query = BoundQuery.acquire("SELECT * FROM note WHERE id LIKE ?", 1);
@@ -158,21 +158,21 @@ public class EditNoteActivity extends BaseActivity {
 
         // init live event listeners
         viewModel.noteData.e(this, new EventObserver(this, 0));
-        viewModel.statusData.e(this, new EventObserver(this, 1));
-        viewModel.eventData.e(this, new EventObserver(this, 2));
+        viewModel.errorLiveData.e(this, new EventObserver(this, 1));
+        viewModel.eventLiveData.e(this, new EventObserver(this, 2));
     }
 
     @Override
     public final void onBackPressed() {
         // Back presses go to the view model first. The default handling runs only through event
         // ordinal 6.
-        viewModel.onBackPressed(this);
+        viewModel.goBack(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        o3_2.j(1, 3, binding.container);
+        o3_2.j(1, 3, binding.adView);
     }
 
     // lets the static event handler reach the default back handling

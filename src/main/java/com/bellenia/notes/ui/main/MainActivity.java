@@ -60,7 +60,7 @@ import navigation.NavigationItemListener;
 import listener.NoteItemListener;
 
 import app.binding.ActivityMainBinding;
-import binding.ActivityMainBindingImpl;
+import app.binding.NoteListBinding;
 
 import app.holder.MultiTypeHolder;
 
@@ -74,8 +74,8 @@ import recycler.SwipeAnimation;
 import recycler.SwipeCallback;
 import recycler.SwipeHelper;
 
-import snackbar.NoticeBar;
-import snackbar.NoticeBarLayout;
+import popup.UndoSnackbar;
+import popup.SnackbarFrame;
 
 import notes.ui.NoteAdapter;
 
@@ -132,8 +132,8 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         // -2 is the sentinel for no stored sort selection; in that case the current sorting is
         // left alone.
         int defSortBy = BaseActionBar.getInt("AppSortBySelection", -2);
-        if (defSortBy != -2 && viewModel.sortingType.d() != defSortBy)
-            viewModel.sortingType.k(defSortBy);
+        if (defSortBy != -2 && viewModel.trashSection.d() != defSortBy)
+            viewModel.trashSection.k(defSortBy);
 
         int themedResId = BaseActionBar.getInt("ApplicationSelectedTheme", -2);
         // The theme is re-applied only when the stored id differs from the theme currently
@@ -158,28 +158,28 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
                     // is used, selectedNote stays null and nothing is deleted.
                     long editNoteId = data.getLongExtra("editNoteId", 0);
                     selectedNote = null;
-                    for (Note note : noteAdapter.differ.currentList) {
+                    for (Note note : (java.util.List<Note>) noteAdapter.differ.readOnlyList) {
                         if (note.id == editNoteId) {
                             selectedNote = note;
                             break;
                         }
                     }
                     if (selectedNote != null)
-                        viewModel.deleteNote(selectedNote);
+                        viewModel.moveOrDelete(selectedNote);
                 } else if (archiveNote != null) {
                     selectedNote = archiveNote;
                     String msg;
                     // screen type 1 is the archive
-                    if (viewModel.screenType.d() != null && viewModel.screenType.d() == 1)
-                        msg = "Note: " + selectedNote.title + " unarchived!";
+                    if (viewModel.section.d() != null && viewModel.section.d() == 1)
+                        msg = "Note: " + selectedNote.name + " unarchived!";
                     else
-                        msg = "Note: " + selectedNote.title + " archived!";
+                        msg = "Note: " + selectedNote.name + " archived!";
 
-                    NoticeBar snackbar = NoticeBar.make(binding.coordinatorLayout,
+                    UndoSnackbar snackbar = UndoSnackbar.make(binding.coordinatorLayout,
                             msg, 5000);
                     int snackbarActionColor = getResources().getColor(R.color.snackBarActionColor);
-                    snackbar.setAction(new MainActivityClickListener(this, 1));
-                    final NoticeBarLayout snackBarView = snackbar.view;
+                    snackbar.setActionListener(new MainActivityClickListener(this, 1));
+                    final SnackbarFrame snackBarView = snackbar.layout;
                     ((SnackbarContentLayout) snackBarView.getChildAt(0)).getActionView().setTextColor(snackbarActionColor);
                     snackBarView.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.customToastBackground)));
                     snackbar.show();
@@ -222,7 +222,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
 
         if (isDrawerOpen) {
             binding.drawerLayout.d();
-        } else if (viewModel.screenType.d() == 1 || viewModel.screenType.d() == 2) {
+        } else if (viewModel.section.d() == 1 || viewModel.section.d() == 2) {
             // archive or trash screen: go back to the home screen
             MenuItem navHome = binding.navigationView.getMenu().findItem(R.id.navHome);
             // Going back from archive or trash follows the same path as tapping Home in the
@@ -245,10 +245,10 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
      */
     public final void observeViewModel() {
         viewModel.notes.e(this, new MainActivityObserver(this, 0));
-        viewModel.noteInfo.e(this, new MainActivityObserver(this, 1));
-        viewModel.screenType.e(this, new MainActivityObserver(this, 2));
-        viewModel.toggleAddButton.e(this, new MainActivityObserver(this, 3));
-        viewModel.sortingType.e(this, new MainActivityObserver(this, 4));
+        viewModel.errorEvent.e(this, new MainActivityObserver(this, 1));
+        viewModel.section.e(this, new MainActivityObserver(this, 2));
+        viewModel.snackbar.e(this, new MainActivityObserver(this, 3));
+        viewModel.trashSection.e(this, new MainActivityObserver(this, 4));
         viewModel.viewStyle.e(this, new MainActivityObserver(this, 5));
     }
 
@@ -258,19 +258,19 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.j(this);
         // bind the view model to the layout
-        ActivityMainBindingImpl bindingImpl = (ActivityMainBindingImpl) binding;
+        NoteListBinding bindingImpl = (NoteListBinding) binding;
         bindingImpl.viewModel = viewModel;
         // Bit 0x10 of dirtyFlags is set while holding the binding's lock, since the binding reads
         // the flags under the same lock.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
+            bindingImpl.mDirtyFlags |= 0x10L;
         }
         bindingImpl.b(2);
         bindingImpl.i();
 
         // The list's own size does not depend on adapter contents, so content changes need not
         // trigger a relayout of the RecyclerView itself.
-        binding.noteList.setHasFixedSize(true);
+        binding.rvNotes.setHasFixedSize(true);
         String prefViewStyle = NoteApp.appContext.getSharedPreferences("SimpleNotesPrefUser", MODE_PRIVATE)
                 .getString("ApplicationSelectedViewStyle", "Grid style view");
         BaseLayoutManager layoutManager;
@@ -278,22 +278,22 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         // vertical list.
         if (prefViewStyle.equalsIgnoreCase("Grid style view")) {
             layoutManager = new StaggeredGridLayoutManager();
-            binding.noteList.setLayoutManager(layoutManager);
+            binding.rvNotes.setLayoutManager(layoutManager);
         } else {
             // vertical list
             layoutManager = new LinearLayoutManager(1);
-            binding.noteList.setLayoutManager(layoutManager);
+            binding.rvNotes.setLayoutManager(layoutManager);
         }
 
         noteAdapter = new NoteAdapter();
         noteAdapter.listener = this;
-        binding.noteList.setAdapter(noteAdapter);
-        binding.fab.setOnClickListener(new MainActivityClickListener(this, 0));
+        binding.rvNotes.setAdapter(noteAdapter);
+        binding.fabAddNote.setOnClickListener(new MainActivityClickListener(this, 0));
 
         // attach the swipe helper to the note list
         MainActivityHolder callback = new MainActivityHolder(this);
         SwipeHelper swipeHelper = new SwipeHelper(callback);
-        RecyclerView noteList = binding.noteList;
+        RecyclerView noteList = binding.rvNotes;
         RecyclerView attachedList = swipeHelper.recyclerView;
         if (attachedList != noteList) {
             ItemTouchListener itemTouchListener = swipeHelper.itemTouchListener;
@@ -401,7 +401,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         // The title is set only after the toolbar bar is installed; before that,
         // getSupportActionBar would not refer to the toolbar.
         if(getSupportActionBar() !=null)
-            getSupportActionBar().setTitle(viewModel.getScreenTitle());
+            getSupportActionBar().setTitle(viewModel.getSectionTitle());
 
         // Bringing the navigation view to the front keeps it drawn and touchable above the
         // content.
@@ -440,20 +440,20 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
      * deleted at once with no dialog. A null screen type counts as not trash.
      */
     public static void showDeleteDialog(MainActivity activity, int position) {
-        Note note = activity.noteAdapter.getNote(position);
+        Note note = activity.noteAdapter.getNoteAt(position);
         do0 builder;
         MainActivityPositionListener onClickListener;
         // screen type 2 is the trash
-        if (activity.viewModel.screenType.d() != null && (int) activity.viewModel.screenType.d() == 2) {
+        if (activity.viewModel.section.d() != null && (int) activity.viewModel.section.d() == 2) {
             builder = new do0(new ThemedContext(activity, R.style.AlertDialogCustom));
-            String deleteNoteTitle = "Delete: " + note.title;
+            String deleteNoteTitle = "Delete: " + note.name;
             ((DialogParams) builder.v).title = deleteNoteTitle;
             ((DialogParams) builder.v).message = activity.getString(R.string.msg_delete_trash_view);
             builder.n("OK", new MainActivityConfirmListener(activity, note, 0));
             onClickListener = new MainActivityPositionListener(activity, position, 0);
         } else if (note.locked) {
             builder = new do0(new ThemedContext(activity, R.style.AlertDialogCustom));
-            String deleteNoteTitle = "Delete: " + note.title;
+            String deleteNoteTitle = "Delete: " + note.name;
             DialogParams params = (DialogParams) builder.v;
             params.title = deleteNoteTitle;
             params.message = "This note is locked!\nAre you sure you want to delete this note ?";
@@ -464,7 +464,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
             // In the no-dialog path the note is kept in selectedNote before deletion, matching
             // what onActivityResult does for the note it handles.
             activity.selectedNote = note;
-            activity.viewModel.deleteNote(note);
+            activity.viewModel.moveOrDelete(note);
             return;
         }
         DialogParams params = (DialogParams) builder.v;
@@ -482,15 +482,15 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
     public final void handleNavigationItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navHome: {
-                viewModel.screenType.k(0);
+                viewModel.section.k(0);
             }
             break;
             case R.id.navArchive: {
-                viewModel.screenType.k(1);
+                viewModel.section.k(1);
             }
             break;
             case R.id.navTrash: {
-                viewModel.screenType.k(2);
+                viewModel.section.k(2);
                 Toast.makeText(this, "Deleted notes will be kept for 30 days.", Toast.LENGTH_SHORT).show();
             }
             break;
@@ -505,4 +505,9 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         binding.drawerLayout.d();
     }
 
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        handleNavigationItem(item);
+        return true;
+    }
 }

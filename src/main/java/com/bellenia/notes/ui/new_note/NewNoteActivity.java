@@ -20,7 +20,7 @@ import handlers.EditClickHandler;
 
 import app.holder.MultiTypeHolder;
 
-import viewmodel.NoteEditViewModel;
+import editor.NoteEditViewModel;
 
 public class NewNoteActivity extends CompatActivity
 {
@@ -65,12 +65,12 @@ public class NewNoteActivity extends CompatActivity
 
         // Bind the view model and schedule a rebind
         final NoteEditBinding2 bindingImpl = (NoteEditBinding2) binding;
-        bindingImpl.viewModel = viewModel;
+        bindingImpl.mViewModel = viewModel;
         synchronized (bindingImpl)
         {
             // Set under the binding's monitor; other code that touches dirtyFlags has to lock the
             // same object.
-            bindingImpl.dirtyFlags |= 8L;
+            bindingImpl.mDirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();
@@ -84,7 +84,7 @@ public class NewNoteActivity extends CompatActivity
         // A null or empty extra leaves the note blank and the title focused.
         if (sharedText != null && !sharedText.isEmpty())
         {
-            viewModel.sharedText.setText(sharedText);
+            viewModel.description.k(sharedText);
             binding.titleEdit.clearFocus();
         }
     }

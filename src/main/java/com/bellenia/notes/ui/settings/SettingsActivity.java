@@ -45,7 +45,7 @@ public class SettingsActivity extends CompatActivity
         synchronized (bindingImpl)
         {
             // Set under the binding's monitor, like any other change to dirtyFlags.
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(2);
         bindingImpl.requestRebind();

@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.ads;
+
+import app.notes.db.NoteWriteTask;
+
+import com.bellenia.notes.NoteApp;
+import com.bellenia.notes.data.db.NoteDatabase;
+import com.bellenia.notes.data.db.NoteDatabase_Impl;
+
+import dao.NoteDao;
+
+import java.util.Date;
+
+import model.Note;
+
+import persistence.DatabaseConfig;
+
+/** The note repository: opens the note database once and saves notes. */
+public final class ul1 {
+    public static ul1 instance;
+
+    // the DAO of the open database
+    public static NoteDao O;
+
+    public static synchronized ul1 k() {
+        if (instance == null) {
+            NoteDatabase db = new NoteDatabase_Impl();
+            db.init(new DatabaseConfig(NoteApp.appContext, "notes_database",
+                    NoteDatabase.MIGRATION_3_4, NoteDatabase.MIGRATION_4_5, NoteDatabase.MIGRATION_5_6));
+            NoteDatabase.instance = db;
+            O = db.noteDao();
+            instance = new ul1();
+        }
+        return instance;
+    }
+
+    /** Updates the note, stamped as modified now, when subscribed. */
+    public static e.b_2 n(Note note) {
+        note.modifiedOn = new Date();
+        return new s8.a_2(new NoteWriteTask(O, note, 2));
+    }
+}

@@ -1,0 +1,75 @@
+package editor;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.d0_2;
+
+import com.bellenia.notes.ui.new_note.NewNoteActivity;
+import com.google.android.gms.internal.ads.ul1;
+
+import app.notes.db.NoteWriteTask;
+import disposables.Disposables;
+import mainthread.MainThread;
+import model.Note;
+import notes.ui.UiEvent;
+import observers.CallbackObserver;
+import operators.ScheduledSource;
+import workers.WorkerPools;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * State of the new-note screen. Save inserts what was typed; run() and g() are the insert's
+ * success and failure, posted to uiEvents for NewNoteActivity.handleEvent.
+ */
+public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2 {
+    public final d0_2<String> title = new d0_2<>("");
+    public final d0_2<String> description = new d0_2<>("");
+    public final d0_2<Boolean> loading = new d0_2<>(Boolean.FALSE);
+    public final b0_2<UiEvent> uiEvents = new b0_2<>(1);
+    public final Disposables disposables = new Disposables();
+
+    public void onSaveClicked() {
+        Note note = new Note();
+        note.name = title.d();
+        note.content = description.d();
+        Date now = new Date();
+        // The list parses createdAt in this form.
+        note.createdAt = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(now);
+        note.modifiedOn = now;
+        loading.k(Boolean.TRUE);
+        ScheduledSource source = new s8.a_2(new NoteWriteTask(ul1.O, note, 0)).runOn(WorkerPools.background);
+        CallbackObserver observer = new CallbackObserver(this, this);
+        new ScheduledSource(source, MainThread.scheduler(), 0).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public void onClearClicked(Context context) {
+        title.k("");
+        description.k("");
+    }
+
+    public void onBackPress(NewNoteActivity activity) {
+        uiEvents.k(UiEvent.BACK_ACTION);
+    }
+
+    @Override
+    public void run() {
+        uiEvents.k(UiEvent.NOTE_CALL_SUCCESS);
+    }
+
+    @Override
+    public void g(Object error) {
+        loading.k(Boolean.FALSE);
+        uiEvents.k(UiEvent.NOTE_CALL_FAILURE);
+    }
+
+    @Override
+    public void b() {
+        disposables.dispose();
+    }
+}

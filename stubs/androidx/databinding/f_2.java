@@ -1,0 +1,8 @@
+// Stand-in for data binding's ObservableReference (shrunk): s is setLifecycleOwner, q addListener.
+package androidx.databinding;
+
+public interface f_2 {
+    void s(androidx.lifecycle.s owner);
+
+    void q(androidx.lifecycle.d0_2 source);
+}

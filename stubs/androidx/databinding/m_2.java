@@ -1,0 +1,60 @@
+// Stand-in for androidx.databinding.ViewDataBinding under its shrunk name: e is the root, c()
+// executeBindings, d() hasPendingBindings, g() onFieldChange, k() updateLiveDataRegistration,
+// i() requestRebind, b() notifyPropertyChanged, j() setLifecycleOwner, f() mapBindings.
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.z_2;
+
+public abstract class m_2 extends ViewDataBinding {
+    public final View e;
+
+    public m_2(int localFieldCount, View root) {
+        super(localFieldCount, root);
+        this.e = root;
+    }
+
+    public abstract void c();
+
+    public abstract boolean d();
+
+    public abstract boolean g(int localFieldId, Object object, int fieldId);
+
+    @Override
+    protected final void executeBindings() {
+        c();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        return d();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return g(localFieldId, object, fieldId);
+    }
+
+    public final boolean k(int localFieldId, z_2<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
+
+    public final void i() {
+        requestRebind();
+    }
+
+    public final void b(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public final void j(LifecycleOwner owner) {
+        setLifecycleOwner(owner);
+    }
+
+    public static Object[] f(View root, int numBindings, SparseIntArray viewIds) {
+        return mapBindings(root, numBindings, viewIds);
+    }
+}

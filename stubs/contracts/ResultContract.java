@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContract; only kept by MultiTypeHolder kind 1.
+package contracts;
+
+public class ResultContract {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Crashlytics' controller (CrashlyticsController): background worker, log and custom keys.
+package crash.core;
+
+import crash.keys.KeysHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class CrashController {
+    public final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "crash-worker");
+        t.setDaemon(true);
+        return t;
+    });
+    public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    public final Metadata metadata = new Metadata();
+
+    // Stand-in for UserMetadata.
+    public static class Metadata {
+        public final KeysHolder customKeys = new KeysHolder();
+    }
+}

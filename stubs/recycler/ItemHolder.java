@@ -1,0 +1,12 @@
+// Stand-in for RecyclerView.ViewHolder: the row view of one adapter position.
+package recycler;
+
+import android.view.View;
+
+public class ItemHolder {
+    public final View itemView;
+
+    public ItemHolder(View itemView) {
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener (onComplete is onCanceled).
+package tasks;
+
+public interface CompleteListener {
+    void onComplete();
+}
