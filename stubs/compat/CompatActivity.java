@@ -1,12 +1,14 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (with ComponentActivity's lifecycle and
 // view-model store): an Activity whose toolbar can act as its action bar and whose night mode
-// follows ThemeManager.
+// follows ThemeManager (a change recreates it).
 package compat;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -28,14 +30,16 @@ public class CompatActivity extends Activity implements LifecycleOwner, e1_2 {
         ThemeManager.activities.add(this);
     }
 
-    // Called by ThemeManager when the night mode changes while this activity lives.
+    // Called by ThemeManager when the night mode changes while this activity lives: like the
+    // framework's recreate(), the new activity comes on a later turn of the main looper.
     void applyNightMode() {
-        Configuration config = new Configuration(getResources().getConfiguration());
-        int uiMode = ThemeManager.uiMode(config.uiMode);
-        if (uiMode != config.uiMode) {
-            config.uiMode = uiMode;
-            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
-            onConfigurationChanged(config);
+        int uiMode = getResources().getConfiguration().uiMode;
+        if (ThemeManager.uiMode(uiMode) != uiMode) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isDestroyed()) {
+                    recreate();
+                }
+            });
         }
     }
 
