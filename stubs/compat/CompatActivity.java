@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,11 +29,11 @@ public class CompatActivity extends Activity implements LifecycleOwner, e1_2 {
     }
 
     // Called by ThemeManager when the night mode changes while this activity lives: like the
-    // framework's recreate(), the new activity comes on a later turn of the main looper.
+    // framework's recreate(), the new activity comes later, once the window has been laid out.
     void applyNightMode() {
         int uiMode = getResources().getConfiguration().uiMode;
         if (ThemeManager.uiMode(uiMode) != uiMode) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            getWindow().getDecorView().post(() -> {
                 if (!isDestroyed()) {
                     recreate();
                 }

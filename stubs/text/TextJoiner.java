@@ -1,8 +1,10 @@
-// Stand-in for the string concatenation helper R8 shared between classes.
+// Stand-in for the outlined string concatenation, under the name MultiTypeHolder uses.
 package text;
 
-public class TextJoiner {
+import strings.StringConcat;
+
+public class TextJoiner extends StringConcat {
     public static String join(String a, String b) {
-        return a + b;
+        return concat(a, b);
     }
 }

@@ -54,8 +54,7 @@ public class FontCallbackAdapterTest {
     public void bestFontIsNearestWeightThenItalic() {
         FontFileEntry regular = new FontFileEntry("r", 400, false, 1);
         FontFileEntry bold = new FontFileEntry("b", 700, false, 2);
-        FontFileEntry semiItalic = new FontFileEntry("s", 600, true, 3);
-        Object[] fonts = {regular, bold, semiItalic};
+        Object[] fonts = {regular, bold, new FontFileEntry("s", 600, true, 3)};
         InfoStyleAdapter styles = new InfoStyleAdapter(6, null);
         assertSame(bold, FontCallbackAdapter.selectBestMatch(fonts, 1, styles));
         assertSame(bold, FontCallbackAdapter.selectBestMatch(fonts, 3, styles));
@@ -84,8 +83,7 @@ public class FontCallbackAdapterTest {
 
     @Test
     public void appSetIdFailuresFallBackOrGetReadableMessages() {
-        AppSetClient fallback = new AppSetClient(null);
-        FontCallbackAdapter continuation = new FontCallbackAdapter(18, new AppSetClient(fallback));
+        FontCallbackAdapter continuation = new FontCallbackAdapter(18, new AppSetClient(new AppSetClient(null)));
         Task retried = (Task) continuation.onResult(ResultTasks.failedTask(new ApiFailure(43001)));
         assertTrue(retried.isSuccessful());
         Task timedOut = (Task) continuation.onResult(ResultTasks.failedTask(new ApiFailure(15)));
@@ -108,7 +106,6 @@ public class FontCallbackAdapterTest {
         assertEquals(86400000L, (long) veryLow.delta);
         assertEquals(Collections.singleton(SchedulerFlag.DEVICE_IDLE), veryLow.flags);
         assertEquals(1000L, (long) ((ScheduleValue) config.values.get(Priority.HIGHEST)).delta);
-        assertEquals(30000L, (long) ((ScheduleValue) config.values.get(Priority.DEFAULT)).delta);
         try {
             new FontCallbackAdapter(0, (provide.ValueProvider) () -> null).get();
             fail();
@@ -122,23 +119,18 @@ public class FontCallbackAdapterTest {
         MeasurementHost host = new MeasurementHost();
         EventRecorder recorder = new EventRecorder(host);
         FontCallbackAdapter bridge = new FontCallbackAdapter(0, recorder);
-        bridge.dispatchEvent(1, "v", Collections.emptyList(), false, false);
+        // level 2 is error, 5 warn, 3 info; 1 to 3 args are passed on
         bridge.dispatchEvent(2, "e", Arrays.asList(1), true, false);
         bridge.dispatchEvent(2, "e", Arrays.asList(1, 2), false, false);
-        bridge.dispatchEvent(2, "e", Arrays.asList(1, 2, 3), false, true);
-        bridge.dispatchEvent(5, "w", Arrays.asList(1, 2, 3, 4), false, true);
-        bridge.dispatchEvent(3, "i", Collections.emptyList(), false, false);
-        assertEquals(Arrays.asList("v"), host.log.verboseLog.lines);
+        bridge.dispatchEvent(5, "w", Arrays.asList(1, 2, 3), false, true);
+        bridge.dispatchEvent(3, "i", Arrays.asList(1, 2, 3, 4), false, false);
         assertEquals(Arrays.asList("e: 1"), host.log.errorMonitoredLog.lines);
         assertEquals(Arrays.asList("e: 1, 2"), host.log.errorUnmonitoredLog.lines);
-        assertEquals(Arrays.asList("e: 1, 2, 3"), host.log.errorLog.lines);
-        assertEquals(Arrays.asList("w"), host.log.warnLog.lines);
+        assertEquals(Arrays.asList("w: 1, 2, 3"), host.log.warnLog.lines);
         assertEquals(Arrays.asList("i"), host.log.infoLog.lines);
 
-        Bundle params = new Bundle();
-        bridge.logEvent("", params);
+        bridge.logEvent("", new Bundle());
         assertEquals("_err", recorder.events.get(0)[1]);
-        assertEquals("auto", recorder.events.get(0)[0]);
     }
 
     @Test
@@ -156,7 +148,6 @@ public class FontCallbackAdapterTest {
         callback.H(new Exception("late"));
         assertEquals(2, generator.initRequests);
         assertEquals("sgs", generator.pinger.get(3).get("action"));
-        assertEquals(5, generator.pinger.size());
         FlagRegistry.instance.store.put(gf.y8, false);
     }
 

@@ -18,6 +18,8 @@ import app.notes.db.NoteWriteTask;
 import com.bellenia.notes.ui.main.MainActivity;
 import com.google.android.gms.internal.ads.ul1;
 
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
 import compat.ThemeManager;
 
 import java.util.ArrayList;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import popup.SnackbarFrame;
+
 import room.RoomSqlStatement;
 
 /**
@@ -40,8 +44,17 @@ import room.RoomSqlStatement;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
     @After
     public void forgetAppState() {
+        // the activities of a test end with it, as when the app's task is closed
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
         // statics outlive a test: the next NoteApp opens its own database and starts in the default mode
         ul1.instance = null;
         ThemeManager.currentTheme = -100;
@@ -72,7 +85,7 @@ public abstract class ScreenTest {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = track(Robolectric.buildActivity(screen, intent).setup());
         settle();
         // a night-mode change recreates the activity
         return controller.get();
@@ -85,6 +98,11 @@ public abstract class ScreenTest {
             sleep();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        started.add(controller);
+        return controller;
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -124,5 +142,16 @@ public abstract class ScreenTest {
     static View row(MainActivity activity, String title) {
         ViewGroup list = activity.binding.rvNotes;
         return list.getChildAt(rowTitles(activity).indexOf(title));
+    }
+
+    // The snackbar Home shows, or null.
+    static SnackbarContentLayout snackbar(MainActivity activity) {
+        ViewGroup coordinator = activity.binding.coordinatorLayout;
+        for (int i = 0; i < coordinator.getChildCount(); i++) {
+            if (coordinator.getChildAt(i) instanceof SnackbarFrame) {
+                return (SnackbarContentLayout) ((ViewGroup) coordinator.getChildAt(i)).getChildAt(0);
+            }
+        }
+        return null;
     }
 }
