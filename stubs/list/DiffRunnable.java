@@ -1,6 +1,6 @@
 // Stand-in for AsyncListDiffer's background diff: hands the new list to the main thread, where, if no
 // newer list was submitted meanwhile, it replaces the old one (reported as all rows removed, then
-// all inserted).
+// all inserted) unless every entry is the same item showing the same.
 package list;
 
 import android.os.Handler;
@@ -22,13 +22,22 @@ public class DiffRunnable implements Runnable {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void run() {
+        ItemCallback callback = differ.config.diffCallback;
+        boolean same = oldList.size() == newList.size();
+        for (int i = 0; same && i < oldList.size(); i++) {
+            same = callback.areItemsTheSame(oldList.get(i), newList.get(i)) && callback.areContentsTheSame(oldList.get(i), newList.get(i));
+        }
+        boolean changed = !same;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (differ.generation != generation) return;
             differ.currentList = newList;
             differ.readOnlyList = Collections.unmodifiableList(newList);
-            differ.updateCallback.onRemoved(0, oldList.size());
-            differ.updateCallback.onInserted(0, newList.size());
+            if (changed) {
+                differ.updateCallback.onRemoved(0, oldList.size());
+                differ.updateCallback.onInserted(0, newList.size());
+            }
             differ.notifyListeners(oldList);
         });
     }

@@ -15,8 +15,9 @@ public class ListDiffer {
     public final UpdateCallback updateCallback;
     public final Config config = new Config();
 
-    public ListDiffer(UpdateCallback updateCallback) {
+    public ListDiffer(UpdateCallback updateCallback, ItemCallback<?> diffCallback) {
         this.updateCallback = updateCallback;
+        config.diffCallback = diffCallback;
     }
 
     // onCurrentListChanged: this app registers no list listeners.
@@ -26,5 +27,6 @@ public class ListDiffer {
     public static class Config {
         private static final Executor BACKGROUND = Executors.newFixedThreadPool(2);
         public final Executor executor = BACKGROUND;
+        public ItemCallback diffCallback;
     }
 }

@@ -4,9 +4,14 @@ package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import list.ItemCallback;
 import list.ListDiffer;
 
 public abstract class ListAdapterBase extends AdapterBase {
     public final RecyclerView.AdapterDataObservable notifier = observable;
-    public final ListDiffer differ = new ListDiffer(observable);
+    public final ListDiffer differ;
+
+    protected ListAdapterBase(ItemCallback<?> diffCallback) {
+        differ = new ListDiffer(observable, diffCallback);
+    }
 }

@@ -4,7 +4,7 @@ package app.support.compat;
 
 import fontprovider.FontInfo;
 import fontres.FontFileEntry;
-import fonts.StyleExtractor;
+import typefaces.StyleExtractor;
 
 public class InfoStyleAdapter implements StyleExtractor {
     public final int kind;

@@ -28,6 +28,10 @@ public final class NoteAdapter extends ListAdapterBase {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback();
     public NoteActions listener;
 
+    public NoteAdapter() {
+        super(diffCallback);
+    }
+
     @Override
     public final int getItemCount() {
         return this.differ.readOnlyList.size();

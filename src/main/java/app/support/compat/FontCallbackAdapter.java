@@ -63,7 +63,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
     }
 
     // Picks the candidate closest to the requested weight, preferring a matching italic flag.
-    public static Object selectBestMatch(Object[] candidates, int style, fonts.StyleExtractor extractor) {
+    public static Object selectBestMatch(Object[] candidates, int style, typefaces.StyleExtractor extractor) {
         // Bit 1 of style asks for bold (700, otherwise 400) and bit 2 asks for italic. Weight
         // distance is doubled so that a weight gap of 1 already outweighs an italic mismatch.
         // Example: for 700 italic, weight 700 upright scores 1 and weight 600 italic scores 200.
@@ -232,11 +232,11 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         }
         int resourceId = entry.resourceId;
         String fileName = entry.fileName;
-        Typeface typeface = fonts.TypefaceLoader.impl.createFromResources(context, resources, resourceId, fileName, style);
+        Typeface typeface = typefaces.TypefaceLoader.impl.createFromResources(context, resources, resourceId, fileName, style);
         // Failed loads are not cached. The key always uses 0 in its fourth slot, whatever the
         // entry holds.
         if (typeface != null) {
-            fonts.TypefaceLoader.cache.put(fonts.TypefaceLoader.createResourceKey(resources, resourceId, fileName, 0, style), typeface);
+            typefaces.TypefaceLoader.cache.put(typefaces.TypefaceLoader.createResourceKey(resources, resourceId, fileName, 0, style), typeface);
         }
         // The family is remembered under the typeface's native handle.
         long nativeInstance;

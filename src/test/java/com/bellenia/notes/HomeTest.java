@@ -12,11 +12,15 @@ import android.widget.SearchView;
 
 import app.binding.NoteItemBinding;
 
+import com.bellenia.notes.data.db.NoteDatabase;
 import com.bellenia.notes.ui.main.MainActivity;
 import com.bellenia.notes.ui.settings.SettingsActivity;
 
+import crash.CrashReporter;
+
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import model.Note;
 
@@ -161,5 +165,14 @@ public class HomeTest extends ScreenTest {
             }
         });
         assertEquals("recent", notesWhere("deleted = 1").get(0).name);
+    }
+
+    @Test
+    public void aFailedPurgeIsLogged() {
+        NoteDatabase.instance.sql().execSQL("DROP TABLE note");
+        ((NoteApp) RuntimeEnvironment.getApplication()).onCreate();
+        List<String> logs = CrashReporter.getInstance().core.controller.logs;
+        waitFor(() -> logs.toString().contains("Error while deleting old tasks"));
+        assertTrue(CrashReporter.getInstance().exceptions.size() > 0);
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for androidx.core TypefaceCompat: its impl, its typeface cache and the cache key.
-package fonts;
+// Its callers named the package fonts; a fonts package hides the fonts/ folder Robolectric's native
+// graphics loads, so it is typefaces.
+package typefaces;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;

@@ -1,5 +1,7 @@
 // Stand-in for androidx.core TypefaceCompatBaseImpl.StyleExtractor.
-package fonts;
+// Its callers named the package fonts; a fonts package hides the fonts/ folder Robolectric's native
+// graphics loads, so it is typefaces.
+package typefaces;
 
 public interface StyleExtractor {
     int getWeight(Object font);
