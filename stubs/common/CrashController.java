@@ -2,13 +2,11 @@
 // id goes with the send.
 package common;
 
-import report.ReportingController;
-
 public class CrashController {
-    public final ReportingController core;
+    public final crash.core.CrashController core;
     public final boolean includeSessionId;
 
-    public CrashController(ReportingController core, boolean includeSessionId) {
+    public CrashController(crash.core.CrashController core, boolean includeSessionId) {
         this.core = core;
         this.includeSessionId = includeSessionId;
     }

@@ -2,12 +2,12 @@
 // keeps no app-exception markers, so there is nothing to log and the task is done at once.
 package common;
 
-import report.ReportingController;
+import crash.core.CrashController;
 import taskutil.ResultTasks;
 import tasks.Operation;
 
 public class EventTasks {
-    public static Operation start(ReportingController core) {
+    public static Operation start(CrashController core) {
         return ResultTasks.completedTask(null);
     }
 }

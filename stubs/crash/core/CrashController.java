@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' controller (CrashlyticsController): background worker, log and custom keys.
+// Stand-in for Crashlytics' controller (CrashlyticsController): background worker, log, custom keys
+// and report sender.
 package crash.core;
 
 import crash.keys.KeysHolder;
@@ -17,6 +18,7 @@ public class CrashController {
     });
     public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
     public final Metadata metadata = new Metadata();
+    public final report.ReportSender reportSender = new report.ReportSender();
 
     // Stand-in for UserMetadata.
     public static class Metadata {

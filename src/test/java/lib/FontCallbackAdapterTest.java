@@ -11,12 +11,14 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.n_2;
 import app.support.compat.ActionBarHelper;
 import app.support.compat.FontCallbackAdapter;
 import app.support.compat.InfoStyleAdapter;
 import apierrors.ApiFailure;
 import appset.AppSetClient;
+import compat.WindowCallback;
 import com.google.android.gms.internal.ads.gf;
 import flags.FlagRegistry;
 import fontres.FontFileEntry;
@@ -177,7 +179,7 @@ public class FontCallbackAdapterTest {
     @Test
     public void menuModeChangeOpensOrClosesThePanel() {
         PanelMenuCallbackTest.PanelActivity activity = Robolectric.buildActivity(PanelMenuCallbackTest.PanelActivity.class).get();
-        ActionBarHelper bar = new ActionBarHelper(activity);
+        ActionBarHelper bar = new ActionBarHelper(new Toolbar(activity, null), "", new WindowCallback(activity));
         FontCallbackAdapter callback = new FontCallbackAdapter(bar);
         MenuModel menu = new MenuModel(context);
         activity.prepare = true;

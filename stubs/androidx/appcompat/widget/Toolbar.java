@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
+    // appcompat's own menu view (the platform Toolbar draws its menu itself)
+    public ActionMenuView t;
+
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,10 +1,12 @@
 // Stand-in for appcompat's ToolbarActionBar under the name FontCallbackAdapter's kind-4 constructor takes.
 package app.support.compat;
 
-import android.view.Window;
+import androidx.appcompat.widget.Toolbar;
+
+import compat.WindowCallback;
 
 public class ActionBarHelper extends ToolbarBar {
-    public ActionBarHelper(Window.Callback windowCallback) {
-        super(windowCallback);
+    public ActionBarHelper(Toolbar toolbar, CharSequence title, WindowCallback windowCallback) {
+        super(toolbar, title, windowCallback);
     }
 }

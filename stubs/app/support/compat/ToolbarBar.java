@@ -1,24 +1,27 @@
-// Stand-in for appcompat's ToolbarActionBar, the parts its menu callback reads: the toolbar
-// wrapper (a: the toolbar, whose t is its menu view) and the window callback.
+// Stand-in for appcompat's ToolbarActionBar under the name its menu callback reads: the toolbar bar
+// the activities use (compat.ToolbarAppBar), with its toolbar wrapper (a: the toolbar, whose t is
+// its menu view).
 package app.support.compat;
 
-import android.view.Window;
+import androidx.appcompat.widget.Toolbar;
 
-import androidx.appcompat.widget.ActionMenuView;
+import compat.ToolbarAppBar;
+import compat.WindowCallback;
 
-public class ToolbarBar {
-    public final Wrapper toolbarWrapper = new Wrapper();
-    public final Window.Callback windowCallback;
+public class ToolbarBar extends ToolbarAppBar {
+    public final Wrapper toolbarWrapper;
 
-    public ToolbarBar(Window.Callback windowCallback) {
-        this.windowCallback = windowCallback;
+    public ToolbarBar(Toolbar toolbar, CharSequence title, WindowCallback windowCallback) {
+        super(toolbar, title, windowCallback);
+        toolbarWrapper = new Wrapper(toolbar);
     }
 
+    // Stand-in for ToolbarWidgetWrapper.
     public static class Wrapper {
-        public final MenuToolbar a = new MenuToolbar();
-    }
+        public final Toolbar a;
 
-    public static class MenuToolbar {
-        public ActionMenuView t;
+        Wrapper(Toolbar toolbar) {
+            a = toolbar;
+        }
     }
 }
