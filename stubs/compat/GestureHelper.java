@@ -1,18 +1,21 @@
-// Stand-in for androidx GestureDetectorCompat: wraps the platform GestureDetector.
+// Stand-in for androidx GestureDetectorCompat under the name the swipe helper uses; the gesture
+// detector is FontCallbackAdapter's kind-6 role.
 package compat;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class GestureHelper {
-    private final GestureDetector detector;
+import app.support.compat.FontCallbackAdapter;
 
-    public GestureHelper(Context context, GestureDetector.OnGestureListener listener, int unusedHandler) {
-        detector = new GestureDetector(context, listener);
+import gestures.GestureHandler;
+
+public class GestureHelper extends FontCallbackAdapter {
+    public GestureHelper(Context context, GestureHandler listener, int unusedHandler) {
+        super(context, listener);
     }
 
     public boolean onTouchEvent(MotionEvent e) {
-        return detector.onTouchEvent(e);
+        return ((GestureDetector) target).onTouchEvent(e);
     }
 }

@@ -4,7 +4,9 @@ package recycler;
 
 import android.view.GestureDetector;
 
-public class GestureListener extends GestureDetector.SimpleOnGestureListener {
+import gestures.GestureHandler;
+
+public class GestureListener extends GestureDetector.SimpleOnGestureListener implements GestureHandler {
     public boolean reactsToLongPress = true;
 
     public GestureListener(SwipeHelper helper) {
