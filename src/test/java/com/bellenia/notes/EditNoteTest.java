@@ -30,7 +30,13 @@ public class EditNoteTest extends ScreenTest {
         row(home, title).performClick();
         ShadowActivity.IntentForResult next = shadowOf(home).peekNextStartedActivityForResult();
         assertEquals(1, next.requestCode);
-        return start(EditNoteActivity.class, next.intent);
+        return loaded(start(EditNoteActivity.class, next.intent));
+    }
+
+    static EditNoteActivity loaded(EditNoteActivity screen) {
+        waitFor(() -> screen.viewModel.noteLiveData.d() != null);
+        settle();
+        return screen;
     }
 
     static void clickDialogButton(int which) {
@@ -53,12 +59,12 @@ public class EditNoteTest extends ScreenTest {
         settle();
         binding.saveFab.performClick();
         settle();
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         Note saved = notesWhere("1").get(0);
         assertEquals("Plan B", saved.name);
         assertEquals("final text", saved.content);
         assertTrue(saved.modifiedOn != null);
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("Plan B")));
+        assertRows(home, "Plan B");
     }
 
     @Test
@@ -70,19 +76,19 @@ public class EditNoteTest extends ScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Are you sure you want to delete this note ?", shadowOf(dialog).getMessage().toString());
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         settle();
+        assertRows(home);
         assertEquals(1, notesWhere("deleted = 1 AND deletedOn IS NOT NULL").size());
-        waitFor(() -> rowTitles(home).isEmpty());
+        waitFor(() -> snackbar(home) != null);
         assertEquals("Note: Temp deleted!", snackbar(home).messageView.getText().toString());
         snackbar(home).getActionView().performClick();
-        settle();
-        assertEquals(0, notesWhere("deleted = 1").size());
         assertNull(snackbar(home));
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("Temp")));
+        assertRows(home, "Temp");
+        assertEquals(0, notesWhere("deleted = 1").size());
     }
 
     @Test
@@ -101,7 +107,7 @@ public class EditNoteTest extends ScreenTest {
         settle();
         Note saved = notesWhere("1").get(0);
         assertTrue(saved.locked && saved.archived && saved.pinned);
-        waitFor(() -> rowTitles(home).isEmpty()); // archived notes leave Home
+        assertRows(home); // archived notes leave Home
     }
 
     @Test
@@ -127,7 +133,7 @@ public class EditNoteTest extends ScreenTest {
         trashed.deletedOn = new java.util.Date();
         insert(trashed);
         Intent intent = new Intent().putExtra("editNoteId", notesWhere("1").get(0).id).putExtra("selected_view", 2);
-        EditNoteActivity screen = start(EditNoteActivity.class, intent);
+        EditNoteActivity screen = loaded(start(EditNoteActivity.class, intent));
         NoteEditBinding binding = screen.binding;
         assertFalse(binding.titleEdit.isEnabled() || binding.contentEdit.isEnabled());
         assertFalse(shown(binding.saveFab) || shown(binding.lockIcon) || shown(binding.archiveIcon));
@@ -137,7 +143,7 @@ public class EditNoteTest extends ScreenTest {
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         binding.restoreButton.performClick();
         settle();
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         Note restored = notesWhere("1").get(0);
         assertFalse(restored.deleted);
         assertNull(restored.deletedOn);

@@ -71,7 +71,7 @@ public class HomeTest extends ScreenTest {
         NoteApp.appContext.getSharedPreferences("SimpleNotesPrefUser", 0).edit().putInt("AppSortBySelection", 1).apply();
 
         MainActivity activity = startHome();
-        assertEquals(Arrays.asList("Beta", "alpha", "Gamma"), rowTitles(activity));
+        assertRows(activity, "Beta", "alpha", "Gamma");
         NoteItemBinding row = (NoteItemBinding) row(activity, "alpha").getTag(R.id.dataBinding);
         assertEquals("first", row.subtitleView.getText().toString());
         assertEquals("01 Jan 2024 09:30", row.titleView.getText().toString());
@@ -81,26 +81,26 @@ public class HomeTest extends ScreenTest {
         assertFalse(shown(activity.binding.tvEmptyMessage));
 
         search(activity, "THI");
-        assertEquals(Arrays.asList("Gamma"), rowTitles(activity));
+        assertRows(activity, "Gamma");
         search(activity, "nothing like it");
-        assertEquals(0, rowTitles(activity).size());
+        assertRows(activity);
         assertEquals("We didn't find any notes.\nTry different search keyword.", activity.binding.tvEmptyMessage.getText().toString());
 
         drawerItem(activity, "Archive");
         assertEquals("Archive", activity.binding.toolbar.getTitle().toString());
-        assertEquals(Arrays.asList("Old"), rowTitles(activity));
+        assertRows(activity, "Old");
         assertEquals(View.INVISIBLE, activity.binding.fabAddNote.getVisibility());
         assertFalse(shown(activity.binding.navigationView));
 
         drawerItem(activity, "Trash");
         assertEquals("Trash", activity.binding.toolbar.getTitle().toString());
-        assertEquals(Arrays.asList("Gone"), rowTitles(activity));
+        assertRows(activity, "Gone");
         assertEquals("Deleted notes will be kept for 30 days.", ShadowToast.getTextOfLatestToast());
 
         activity.onBackPressed();
         settle();
         assertEquals("Home", activity.binding.toolbar.getTitle().toString());
-        assertEquals(3, rowTitles(activity).size());
+        assertRows(activity, "Beta", "alpha", "Gamma");
         assertTrue(shown(activity.binding.fabAddNote));
 
         drawerItem(activity, "Settings");
@@ -121,13 +121,13 @@ public class HomeTest extends ScreenTest {
         insert(b, a, c, pinned);
         MainActivity activity = startHome();
         // no stored sort: newest created first
-        assertEquals(Arrays.asList("z", "b", "c", "A"), rowTitles(activity));
+        assertRows(activity, "z", "b", "c", "A");
         activity.viewModel.trashSection.k(1);
         settle();
-        assertEquals(Arrays.asList("z", "A", "b", "c"), rowTitles(activity));
+        assertRows(activity, "z", "A", "b", "c");
         activity.viewModel.trashSection.k(3);
         settle();
-        assertEquals(Arrays.asList("z", "A", "c", "b"), rowTitles(activity));
+        assertRows(activity, "z", "A", "c", "b");
     }
 
     @Test
@@ -137,6 +137,7 @@ public class HomeTest extends ScreenTest {
         MainActivity activity = startHome();
         // a vertical list: the second row sits below the first, not beside it
         ViewGroup rows = activity.binding.rvNotes;
+        waitFor(() -> rows.getChildCount() == 2);
         assertEquals(rows.getChildAt(0).getLeft(), rows.getChildAt(1).getLeft());
         openDrawer(activity);
         activity.onBackPressed();

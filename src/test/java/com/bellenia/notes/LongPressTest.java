@@ -42,24 +42,26 @@ public class LongPressTest extends ScreenTest {
     public void pinArchiveAndDeleteWithUndoOnHome() throws Exception {
         insert(note("first", "", "03 Mar 2024 10:00:00"), note("second", "", "02 Mar 2024 10:00:00"));
         MainActivity home = startHome();
-        assertEquals(Arrays.asList("first", "second"), rowTitles(home));
+        assertRows(home, "first", "second");
 
         Dialog dialog = longPress(home, "second");
         assertEquals("second", text(dialog, R.id.tvNoteName));
         assertEquals("Pin", text(dialog, R.id.tvPin));
         tap(dialog, R.id.btnPin);
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("second", "first")));
+        assertRows(home, "second", "first");
         assertEquals("Unpin", text(longPress(home, "second"), R.id.tvPin));
 
         tap(longPress(home, "first"), R.id.btnArchive);
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("second")));
+        assertRows(home, "second");
+        waitFor(() -> snackbar(home) != null);
         assertEquals("Note: first archived!", snackbar(home).messageView.getText().toString());
         snackbar(home).getActionView().performClick();
         waitFor(() -> rowTitles(home).size() == 2);
         assertEquals(0, notesWhere("archived = 1").size());
 
         tap(longPress(home, "first"), R.id.btnDelete);
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("second")));
+        assertRows(home, "second");
+        waitFor(() -> snackbar(home) != null);
         assertEquals("Note: first deleted!", snackbar(home).messageView.getText().toString());
         assertTrue(notesWhere("deleted = 1").get(0).deletedOn != null);
         snackbar(home).getActionView().performClick();
@@ -83,14 +85,14 @@ public class LongPressTest extends ScreenTest {
         assertEquals("Restore", text(dialog, R.id.tvPin));
         assertFalse(shown(dialog.findViewById(R.id.groupForDeleteScreen)));
         tap(dialog, R.id.btnPin);
-        waitFor(() -> rowTitles(home).equals(Arrays.asList("b")));
+        assertRows(home, "b");
         assertEquals("Note: a restored", ShadowToast.getTextOfLatestToast());
 
         tap(longPress(home, "b"), R.id.btnDelete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete: b", shadowOf(confirm).getTitle().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rowTitles(home).isEmpty());
+        assertRows(home);
         assertEquals(Arrays.asList("a"), Arrays.asList(notesWhere("1").get(0).name));
         assertEquals(1, notesWhere("1").size());
     }
@@ -114,7 +116,8 @@ public class LongPressTest extends ScreenTest {
 
         tap(longPress(home, "secret"), R.id.btnDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rowTitles(home).isEmpty());
+        assertRows(home);
+        waitFor(() -> snackbar(home) != null);
         assertEquals("Note: secret deleted!", snackbar(home).messageView.getText().toString());
     }
 }

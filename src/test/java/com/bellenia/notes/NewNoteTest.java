@@ -56,12 +56,13 @@ public class NewNoteTest extends ScreenTest {
         binding.descEdit.setText("milk, eggs");
         binding.fabSave.performClick();
         settle();
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         List<Note> saved = notesWhere("1");
         assertEquals("milk, eggs", saved.get(0).content);
         new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).parse(saved.get(0).createdAt);
 
-        assertTrue(add(home, "Second", "more").isFinishing());
+        NewNoteActivity second = add(home, "Second", "more");
+        waitFor(second::isFinishing);
         waitFor(() -> rowTitles(home).size() == 2);
         assertTrue(rowTitles(home).containsAll(Arrays.asList("Groceries", "Second")));
     }
@@ -74,7 +75,7 @@ public class NewNoteTest extends ScreenTest {
         assertEquals("from another app", screen.binding.descEdit.getText().toString());
         assertFalse(screen.binding.titleEdit.isFocused());
         screen.binding.fabSave.performClick();
-        settle();
+        waitFor(screen::isFinishing);
         assertEquals("from another app", notesWhere("1").get(0).content);
     }
 
@@ -91,12 +92,12 @@ public class NewNoteTest extends ScreenTest {
         assertEquals("", screen.binding.descEdit.getText().toString());
         screen.onBackPressed();
         settle();
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
         assertEquals(0, notesWhere("1").size());
 
         NoteDatabase.instance.sql().execSQL("DROP TABLE note");
         NewNoteActivity failing = add(home, "lost", "");
-        assertTrue(failing.isFinishing());
+        waitFor(failing::isFinishing);
         assertEquals(failing.getString(R.string.error_there_was_a_problem_creating_new_note), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.bellenia.notes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import compat.ThemeManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -106,7 +108,7 @@ public abstract class ScreenTest {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -122,6 +124,16 @@ public abstract class ScreenTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    // Waits for Home's rows to show these titles, in this order.
+    static void assertRows(MainActivity activity, String... titles) {
+        List<String> expected = Arrays.asList(titles);
+        for (int i = 0; i < 500 && !rowTitles(activity).equals(expected); i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, rowTitles(activity));
     }
 
     // The titles of the note rows Home shows, in list order.

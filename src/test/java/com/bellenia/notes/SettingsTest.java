@@ -30,7 +30,7 @@ public class SettingsTest extends ScreenTest {
         insert(note("a", "", "01 Jan 2024 10:00:00"), note("b", "", "02 Jan 2024 10:00:00"));
         ActivityController<MainActivity> home = track(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
-        assertEquals(Arrays.asList("b", "a"), rowTitles(home.get()));
+        assertRows(home.get(), "b", "a");
         HomeTest.drawerItem(home.get(), "Settings");
         Intent open = shadowOf(home.get()).getNextStartedActivity();
         home.pause().stop();
@@ -48,7 +48,7 @@ public class SettingsTest extends ScreenTest {
 
         home.restart().start().resume();
         settle();
-        assertEquals(Arrays.asList("a", "b"), rowTitles(home.get()));
+        assertRows(home.get(), "a", "b");
         ViewGroup rows = home.get().binding.rvNotes;
         assertEquals(rows.getChildAt(0).getLeft(), rows.getChildAt(1).getLeft());
     }
