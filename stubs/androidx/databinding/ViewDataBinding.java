@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding: holds a layout's root, maps its views, and
+// Stand-in for androidx.databinding.ViewDataBinding: maps a layout's views, and
 // re-runs the generated bindings on the main looper whenever a bound LiveData changes.
 package androidx.databinding;
 
@@ -16,18 +16,12 @@ import androidx.lifecycle.z_2;
 
 public abstract class ViewDataBinding {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    final View root;
     final LiveDataListener[] listeners;
     LifecycleOwner owner;
     boolean pendingRebind;
 
-    protected ViewDataBinding(int localFieldCount, View root) {
-        this.root = root;
+    protected ViewDataBinding(int localFieldCount) {
         this.listeners = new LiveDataListener[localFieldCount];
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     protected abstract void executeBindings();

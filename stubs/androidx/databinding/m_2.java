@@ -13,7 +13,7 @@ public abstract class m_2 extends ViewDataBinding {
     public final View e;
 
     public m_2(int localFieldCount, View root) {
-        super(localFieldCount, root);
+        super(localFieldCount);
         this.e = root;
     }
 
