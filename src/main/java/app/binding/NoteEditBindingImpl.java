@@ -229,7 +229,8 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     // Sharing needs both title and note present and at least one of title or
                     // content non-empty. Otherwise the no-data toast is shown.
                     if (titleLiveData.d() != null && (noteLiveData = viewModel.noteLiveData).d() != null) {
-                        if (!((String) titleLiveData.d()).isEmpty() || !((Note) noteLiveData.d()).content.isEmpty()) {
+                        if (!((String) titleLiveData.d()).isEmpty() || ((Note) noteLiveData.d()).content != null
+                                && !((Note) noteLiveData.d()).content.isEmpty()) {
                             // Content comes first, then a blank line and the title. Content "Buy
                             // milk" with title "List" sends "Buy milk\n\nList".
                             StringBuilder msg = new StringBuilder();

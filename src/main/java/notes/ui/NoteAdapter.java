@@ -80,9 +80,8 @@ public final class NoteAdapter extends ListAdapterBase {
         crashInfo.put("listEmpty", this.differ.readOnlyList.isEmpty() ? "true" : "false");
         crashInfo.put("listSize", String.valueOf(this.differ.readOnlyList.size()));
         crashInfo.put("clickedPosition", String.valueOf(position));
-        // This check already looks the position up, so a lookup that fails here stops before any
-        // key is stored.
-        crashInfo.put("isPositionAvailableInList", this.differ.readOnlyList.get(position) == null ? "false" : "true");
+        crashInfo.put("isPositionAvailableInList", position < 0 || position >= this.differ.readOnlyList.size()
+                || this.differ.readOnlyList.get(position) == null ? "false" : "true");
         KeysHolder customKeys = (KeysHolder) CrashReporter.getInstance().core.controller.metadata.customKeys;
         synchronized (customKeys) {
             ((KeyValues) ((AtomicMarkableReference) customKeys.ref).getReference()).putAll(crashInfo);

@@ -29,8 +29,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 o3_2.h(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, NewNoteActivity.class));
                 return;
-            // Kinds 1 and 3 unarchive the selected note. Kind 3 is the undo of the archive
-            // snackbar.
+            // Kinds 1 and 3 flip the selected note's archived flag back. Kind 3 is the undo of the
+            // archive snackbar.
             case 1:
                 mainActivity.viewModel.toggleFavorite(mainActivity.selectedNote, false);
                 return;

@@ -190,11 +190,11 @@ public final class MainActivityObserver implements Observer {
                             int color = mainActivity.getResources().getColor(R.color.snackBarActionColor);
                             SnackbarFrame snackbarLayout = snackbar.layout;
                             ((SnackbarContentLayout) snackbarLayout.getChildAt(0)).getActionView().setTextColor(color);
-                            // The undo uses kind 3, which sets archived to false.
+                            // The undo uses kind 3, which flips archived back.
                             snackbar.setActionListener(new MainActivityClickListener(mainActivity, 3));
                             snackbarLayout.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.customToastBackground)));
                             snackbar.show();
-                        } else if (value != 2 || ((Integer) mainActivity.viewModel.section.d()).intValue() == 2) {
+                        } else if (value != 2 || Integer.valueOf(2).equals(mainActivity.viewModel.section.d())) {
                             // Value -1 shows nothing here. For any other value a non-empty label
                             // is shown as a custom toast.
                             if (str != null && !str.isEmpty() && value != -1) {

@@ -98,7 +98,8 @@ public final class NoteViewModel extends a1_2 {
 
         final Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        noteBuilder.append(selectedNote.name);
+        if (selectedNote.name != null)
+            noteBuilder.append(selectedNote.name);
 
         // Content follows a blank line only when non-empty, e.g. title "A" and content "B" give
         // "A\n\nB", while empty content gives just "A".

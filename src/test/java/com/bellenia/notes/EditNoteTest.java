@@ -112,7 +112,7 @@ public class EditNoteTest extends ScreenTest {
 
     @Test
     public void shareSendsTheTextThenTheTitle() {
-        insert(note("Title", "Body", "01 Feb 2024 08:00:00"), note("", "", "02 Feb 2024 08:00:00"));
+        insert(note("Title", "Body", "01 Feb 2024 08:00:00"), note("", null, "02 Feb 2024 08:00:00"));
         MainActivity home = startHome();
         EditNoteActivity screen = open(home, "Title");
         screen.binding.shareButton.performClick();

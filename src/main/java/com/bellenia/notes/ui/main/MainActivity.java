@@ -222,7 +222,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
 
         if (isDrawerOpen) {
             binding.drawerLayout.d();
-        } else if (viewModel.section.d() == 1 || viewModel.section.d() == 2) {
+        } else if (viewModel.section.d() != null && (viewModel.section.d() == 1 || viewModel.section.d() == 2)) {
             // archive or trash screen: go back to the home screen
             MenuItem navHome = binding.navigationView.getMenu().findItem(R.id.navHome);
             // Going back from archive or trash follows the same path as tapping Home in the
