@@ -108,14 +108,21 @@ public abstract class ScreenTest {
     }
 
     static void waitFor(BooleanSupplier condition) {
+        if (!reached(condition)) {
+            fail("condition not reached");
+        }
+    }
+
+    // Runs the main looper until the condition holds, for ten seconds at most.
+    static boolean reached(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             sleep();
         }
-        fail("condition not reached");
+        return false;
     }
 
     static void sleep() {
@@ -129,10 +136,7 @@ public abstract class ScreenTest {
     // Waits for Home's rows to show these titles, in this order.
     static void assertRows(MainActivity activity, String... titles) {
         List<String> expected = Arrays.asList(titles);
-        for (int i = 0; i < 500 && !rowTitles(activity).equals(expected); i++) {
-            sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        reached(() -> rowTitles(activity).equals(expected));
         assertEquals(expected, rowTitles(activity));
     }
 
