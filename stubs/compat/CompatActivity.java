@@ -12,9 +12,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public class CompatActivity extends Activity implements LifecycleOwner, e1_2 {
+public class CompatActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     ViewModelStore store;
     CompatDelegate delegate;

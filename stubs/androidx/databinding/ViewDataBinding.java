@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.z_2;
 
 public abstract class ViewDataBinding {
@@ -116,7 +116,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    final class LiveDataListener implements e0_2 {
+    final class LiveDataListener implements Observer<Object> {
         final int localFieldId;
         final z_2<?> target;
 
@@ -126,7 +126,7 @@ public abstract class ViewDataBinding {
         }
 
         @Override
-        public void a(Object value) {
+        public void onChanged(Object value) {
             if (onFieldChange(localFieldId, target, 0)) {
                 requestRebind();
             }

@@ -2,7 +2,7 @@
 package androidx.databinding;
 
 public interface f_2 {
-    void s(androidx.lifecycle.s owner);
+    void s(androidx.lifecycle.LifecycleOwner owner);
 
     void q(androidx.lifecycle.d0_2 source);
 }

@@ -1,12 +1,6 @@
-// Stand-in for androidx.lifecycle.Observer; it is the shrunk e0_2 under its real name.
+// Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
-public interface Observer<T> extends e0_2 {
+public interface Observer<T> {
     void onChanged(T value);
-
-    @Override
-    @SuppressWarnings("unchecked")
-    default void a(Object value) {
-        onChanged((T) value);
-    }
 }

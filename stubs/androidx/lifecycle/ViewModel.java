@@ -1,7 +1,7 @@
-// Stand-in for androidx.lifecycle.ViewModel; b() is onCleared, called when its store drops it.
+// Stand-in for androidx.lifecycle.ViewModel: onCleared is called when its store drops it.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    public void b() {
+    public void onCleared() {
     }
 }

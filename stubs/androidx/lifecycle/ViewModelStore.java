@@ -8,7 +8,7 @@ public class ViewModelStore {
 
     public final void clear() {
         for (ViewModel viewModel : a.values()) {
-            viewModel.b();
+            viewModel.onCleared();
         }
         a.clear();
     }

@@ -4,7 +4,7 @@ package androidx.lifecycle;
 
 import function.Transformer;
 
-public final class z0_2 implements e0_2 {
+public final class z0_2 implements Observer<Object> {
     final Transformer function;
     final b0_2<Object> result;
     z_2<?> current;
@@ -16,7 +16,7 @@ public final class z0_2 implements e0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         z_2<?> next = (z_2<?>) function.apply(value);
         if (next == current) {
             return;

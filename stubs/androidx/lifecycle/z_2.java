@@ -13,7 +13,7 @@ import java.util.Map;
 public abstract class z_2<T> {
     static final Object NOT_SET = new Object();
 
-    final Map<e0_2, Wrapper> observers = new LinkedHashMap<>();
+    final Map<Observer, Wrapper> observers = new LinkedHashMap<>();
     final Handler main = new Handler(Looper.getMainLooper());
     Object data = NOT_SET;
     int version = -1;
@@ -36,7 +36,7 @@ public abstract class z_2<T> {
         return d();
     }
 
-    public void e(LifecycleOwner owner, e0_2 observer) {
+    public void e(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -47,18 +47,18 @@ public abstract class z_2<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public void observe(LifecycleOwner owner, e0_2 observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         e(owner, observer);
     }
 
-    public void observeForever(e0_2 observer) {
+    public void observeForever(Observer observer) {
         Wrapper wrapper = new Wrapper(null, observer);
         if (observers.putIfAbsent(observer, wrapper) == null) {
             wrapper.setActive(true);
         }
     }
 
-    public void removeObserver(e0_2 observer) {
+    public void removeObserver(Observer observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper != null) {
             if (wrapper.owner != null) {
@@ -92,11 +92,11 @@ public abstract class z_2<T> {
 
     final class Wrapper implements LifecycleEventObserver {
         final LifecycleOwner owner;
-        final e0_2 observer;
+        final Observer observer;
         boolean active;
         int lastVersion = -1;
 
-        Wrapper(LifecycleOwner owner, e0_2 observer) {
+        Wrapper(LifecycleOwner owner, Observer observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -130,7 +130,7 @@ public abstract class z_2<T> {
         void deliver() {
             if (active && lastVersion < version && observers.get(observer) == this) {
                 lastVersion = version;
-                observer.a(d());
+                observer.onChanged(d());
             }
         }
     }

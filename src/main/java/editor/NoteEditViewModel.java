@@ -69,7 +69,7 @@ public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         disposables.dispose();
     }
 }

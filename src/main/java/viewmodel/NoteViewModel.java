@@ -55,7 +55,7 @@ public final class NoteViewModel extends ViewModel {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         disposables.dispose();
     }
 }

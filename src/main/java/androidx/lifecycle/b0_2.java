@@ -19,7 +19,7 @@ public class b0_2<T> extends d0_2<T> {
     }
 
     @Override
-    public void e(LifecycleOwner owner, e0_2 observer) {
+    public void e(LifecycleOwner owner, Observer observer) {
         super.e(owner, kind == 1 ? new MediatorObserver(this, observer, 2) : observer);
     }
 
@@ -31,7 +31,7 @@ public class b0_2<T> extends d0_2<T> {
         super.k(value);
     }
 
-    public void l(z_2<?> source, e0_2 onChanged) {
+    public void l(z_2<?> source, Observer onChanged) {
         Source added = new Source(source, onChanged);
         if (sources.putIfAbsent(source, added) == null && hasActiveObservers()) {
             source.observeForever(added);
@@ -59,21 +59,21 @@ public class b0_2<T> extends d0_2<T> {
         }
     }
 
-    static final class Source implements e0_2 {
+    static final class Source implements Observer<Object> {
         final z_2<?> source;
-        final e0_2 observer;
+        final Observer observer;
         int version = -1;
 
-        Source(z_2<?> source, e0_2 observer) {
+        Source(z_2<?> source, Observer observer) {
             this.source = source;
             this.observer = observer;
         }
 
         @Override
-        public void a(Object value) {
+        public void onChanged(Object value) {
             if (version != source.version) {
                 version = source.version;
-                observer.a(value);
+                observer.onChanged(value);
             }
         }
     }

@@ -543,7 +543,7 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
         }
         // Any instance of another class stored under the key is replaced, and b() is called on it.
         val previous = (primary as ViewModelStore).a.put(key, newViewModel) as ViewModel?
-        previous?.b()
+        previous?.onCleared()
         return newViewModel
     }
 

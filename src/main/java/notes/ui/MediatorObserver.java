@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.z_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One observer class with three behaviours chosen by caseId. Cases 0 and 1 feed a PairLiveData,
  * and any other value forwards pending events.
  */
-public final class MediatorObserver implements e0_2 {
+public final class MediatorObserver implements Observer<Object> {
     public final int caseId;
     public final d0_2 liveData;
     public final Object target;
@@ -25,7 +25,7 @@ public final class MediatorObserver implements e0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int caseId = this.caseId;
         Object target = this.target;
         d0_2 liveData = this.liveData;
@@ -49,9 +49,9 @@ public final class MediatorObserver implements e0_2 {
             default:
                 // Forwards the value only once per pending event
                 b0_2 eventLiveData = (b0_2) liveData;
-                e0_2 observer = (e0_2) target;
+                Observer observer = (Observer) target;
                 if (((AtomicBoolean) eventLiveData.m).compareAndSet(true, false)) {
-                    observer.a(value);
+                    observer.onChanged(value);
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.notes.viewmodel;
 
 import android.content.Intent;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.z0_2;
@@ -18,10 +18,10 @@ import notes.ui.PairLiveData;
 import java.util.Date;
 
 /**
- * Every write is queued as an observer in disposables so that b() can dispose whatever is still
+ * Every write is queued as an observer in disposables so that onCleared() can dispose whatever is still
  * pending.
  */
-public final class NoteViewModel extends a1_2 {
+public final class NoteViewModel extends ViewModel {
 
     public final d0_2<Integer> section;
 
@@ -117,7 +117,7 @@ public final class NoteViewModel extends a1_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Disposables is null afterwards, so no write method may be called once the view model is
         // cleared.
         this.disposables.b();
@@ -140,7 +140,7 @@ public final class NoteViewModel extends a1_2 {
                 new NoteMessagePublisher(1, this, note, update),
                 new NoteCallback(this, 3));
         completable.T(observer);
-        // Registered after subscribing so that b() can dispose it if the write is still running.
+        // Registered after subscribing so that onCleared() can dispose it if the write is still running.
         disposables.a(observer);
     }
 

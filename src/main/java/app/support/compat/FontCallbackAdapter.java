@@ -215,7 +215,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
     }
 
     @Override
-    public final void s(androidx.lifecycle.s owner) {
+    public final void s(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override

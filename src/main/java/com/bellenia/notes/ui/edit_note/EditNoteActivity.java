@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.d3_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.NoteEditBinding;
 import app.binding.NoteEditBindingImpl;
@@ -102,7 +102,7 @@ public class EditNoteActivity extends CompatActivity {
 
         // The view model must exist before the binding, because it is assigned into the binding
         // below.
-        viewModel = (NoteViewModel) new MultiTypeHolder((e1_2) this).getViewModel(NoteViewModel.class);
+        viewModel = (NoteViewModel) new MultiTypeHolder((ViewModelStoreOwner) this).getViewModel(NoteViewModel.class);
 
         // init binding
         binding = (NoteEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_note);
