@@ -6,9 +6,10 @@ import java.io.IOException;
 import java.util.Map;
 
 import app.protobuf.ProtobufWriter;
-import w6.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class a_2 implements w6.d_2 {
+public final class a_2 implements ObjectEncoder {
     public final int kind;
 
     public a_2(int kind) {
@@ -16,8 +17,8 @@ public final class a_2 implements w6.d_2 {
     }
 
     @Override
-    public void a(Object value, Object context) throws IOException {
+    public void encode(Object value, Object context) throws IOException {
         Map.Entry entry = (Map.Entry) value;
-        ((e_2) context).a(ProtobufWriter.KEY_CONFIG, entry.getKey()).a(ProtobufWriter.VALUE_CONFIG, entry.getValue());
+        ((ObjectEncoderContext) context).add(ProtobufWriter.KEY_CONFIG, entry.getKey()).add(ProtobufWriter.VALUE_CONFIG, entry.getValue());
     }
 }

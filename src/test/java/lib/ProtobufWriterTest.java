@@ -8,6 +8,11 @@ import app.protobuf.a_2;
 import app.protobuf.e_2;
 import app.protobuf.g_2;
 import com.google.android.gms.internal.ads.do0;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,16 +29,16 @@ public class ProtobufWriterTest {
     final Map objectEncoders = new HashMap();
     final Map valueEncoders = new HashMap();
     final ProtobufWriter writer = new ProtobufWriter(out, objectEncoders, valueEncoders,
-            (v, ctx) -> ((w6.e_2) ctx).c(field(9), 1));
+            (v, ctx) -> ((ObjectEncoderContext) ctx).add(field(9), 1));
 
-    static w6.c_2 field(int tag) {
+    static FieldDescriptor field(int tag) {
         do0 builder = do0.j();
         builder.u = tag;
-        return new w6.c_2("f" + tag, Collections.singletonMap(e_2.class, builder.h()));
+        return new FieldDescriptor("f" + tag, Collections.singletonMap(e_2.class, builder.h()));
     }
 
-    static w6.c_2 field(int tag, e_2.IntEncoding encoding) {
-        return new w6.c_2("f" + tag, Collections.singletonMap(e_2.class, new a_2(tag, encoding)));
+    static FieldDescriptor field(int tag, e_2.IntEncoding encoding) {
+        return new FieldDescriptor("f" + tag, Collections.singletonMap(e_2.class, new a_2(tag, encoding)));
     }
 
     String hex() {
@@ -45,62 +50,62 @@ public class ProtobufWriterTest {
 
     @Test
     public void writesVarintsAndSkipsDefaults() throws Exception {
-        writer.c(field(1), 150);
+        writer.add(field(1), 150);
         assertEquals("089601", hex());
-        writer.c(field(1), 0);
-        writer.a(field(1), "");
+        writer.add(field(1), 0);
+        writer.add(field(1), "");
         assertEquals("", hex());
-        writer.c(field(1), -1);
+        writer.add(field(1), -1);
         assertEquals("08ffffffff0f", hex());
-        writer.b(field(1), -1L);
+        writer.add(field(1), -1L);
         assertEquals("08ffffffffffffffffff01", hex());
-        writer.f(field(1), true);
+        writer.add(field(1), true);
         assertEquals("0801", hex());
     }
 
     @Test
     public void honoursTheIntEncoding() throws Exception {
-        writer.c(field(1, e_2.IntEncoding.SIGNED), -1);
+        writer.add(field(1, e_2.IntEncoding.SIGNED), -1);
         assertEquals("0801", hex());
-        writer.c(field(3, e_2.IntEncoding.FIXED), 1);
+        writer.add(field(3, e_2.IntEncoding.FIXED), 1);
         assertEquals("1d01000000", hex());
-        writer.b(field(3, e_2.IntEncoding.FIXED), 1L);
+        writer.add(field(3, e_2.IntEncoding.FIXED), 1L);
         assertEquals("190100000000000000", hex());
     }
 
     @Test
     public void writesValuesByType() throws Exception {
-        writer.a(field(2), "testing");
+        writer.add(field(2), "testing");
         assertEquals("120774657374696e67", hex());
-        writer.a(field(1), 1.5d);
+        writer.add(field(1), 1.5d);
         assertEquals("09000000000000f83f", hex());
-        writer.a(field(1), Arrays.asList(1, 0, 2));
+        writer.add(field(1), Arrays.asList(1, 0, 2));
         assertEquals("080108000802", hex());
-        writer.a(field(4), Collections.singletonMap("k", 1));
+        writer.add(field(4), Collections.singletonMap("k", 1));
         assertEquals("22050a016b1001", hex());
-        writer.a(field(1), new u2.c_2(5));
-        writer.a(field(1), Thread.State.RUNNABLE);
+        writer.add(field(1), new u2.c_2(5));
+        writer.add(field(1), Thread.State.RUNNABLE);
         assertEquals("08050801", hex());
     }
 
     @Test
     public void usesObjectValueAndFallbackEncoders() throws Exception {
-        objectEncoders.put(Msg.class, (w6.d_2) (v, ctx) -> ((w6.e_2) ctx).c(field(1), 150));
-        writer.a(field(3), new Msg());
+        objectEncoders.put(Msg.class, (ObjectEncoder) (v, ctx) -> ((ObjectEncoderContext) ctx).add(field(1), 150));
+        writer.add(field(3), new Msg());
         assertEquals("1a03089601", hex());
-        writer.a(field(1), new Object());
+        writer.add(field(1), new Object());
         assertEquals("0a024801", hex());
-        valueEncoders.put(Val.class, (w6.f_2) (v, ctx) -> {
+        valueEncoders.put(Val.class, (ValueEncoder) (v, ctx) -> {
             ((g_2) ctx).add("x");
             ((g_2) ctx).add("again");
         });
-        assertThrows(w6.b_2.class, () -> writer.a(field(1), new Val()));
+        assertThrows(EncodingException.class, () -> writer.add(field(1), new Val()));
         assertEquals("0a0178", hex());
     }
 
     @Test
     public void rejectsAFieldWithoutProtobufConfig() {
-        w6.b_2 e = assertThrows(w6.b_2.class, () -> writer.c(new w6.c_2("bare", Collections.emptyMap()), 1));
+        EncodingException e = assertThrows(EncodingException.class, () -> writer.add(new FieldDescriptor("bare", Collections.emptyMap()), 1));
         assertEquals("Field has no @Protobuf config", e.getMessage());
     }
 }

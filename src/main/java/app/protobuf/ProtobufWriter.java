@@ -1,6 +1,11 @@
 package app.protobuf;
 
 import com.google.android.gms.internal.ads.do0;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,16 +29,16 @@ import app.protobuf.g_2;
  * Writes objects in protobuf wire format to output. Every tag is fieldNumber << 3 | wireType, and
  * the field number comes from the e_2 entry in the field's annotation map.
  */
-public final class ProtobufWriter implements w6.e_2 {
+public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final w6.c_2 KEY_CONFIG;
-    public static final w6.c_2 VALUE_CONFIG;
+    public static final FieldDescriptor KEY_CONFIG;
+    public static final FieldDescriptor VALUE_CONFIG;
     public static final y6.a_2 ENCODING_CONFIG;
     public OutputStream output;
     public final g_2 valueContext = new g_2(this);
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final w6.d_2 fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
 
     static {
         do0 keyBuilder = do0.j();
@@ -41,17 +46,17 @@ public final class ProtobufWriter implements w6.e_2 {
         a_2 keyProtobuf = keyBuilder.h();
         HashMap keyAnnotations = new HashMap<>();
         keyAnnotations.put(e_2.class, keyProtobuf);
-        KEY_CONFIG = new w6.c_2("key", Collections.unmodifiableMap(new HashMap<>(keyAnnotations)));
+        KEY_CONFIG = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap<>(keyAnnotations)));
         do0 valueBuilder = do0.j();
         valueBuilder.u = 2;
         a_2 valueProtobuf = valueBuilder.h();
         HashMap valueAnnotations = new HashMap<>();
         valueAnnotations.put(e_2.class, valueProtobuf);
-        VALUE_CONFIG = new w6.c_2("value", Collections.unmodifiableMap(new HashMap<>(valueAnnotations)));
+        VALUE_CONFIG = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueAnnotations)));
         ENCODING_CONFIG = new y6.a_2(1);
     }
 
-    public ProtobufWriter(ByteArrayOutputStream output, Map objectEncoders, Map valueEncoders, w6.d_2 fallbackEncoder) {
+    public ProtobufWriter(ByteArrayOutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.output = output;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -59,15 +64,15 @@ public final class ProtobufWriter implements w6.e_2 {
     }
 
     /**
-     * Throws w6.b_2 when the field carries no e_2 entry, so every field passed in must be
+     * Throws EncodingException when the field carries no e_2 entry, so every field passed in must be
      * annotated.
      */
-    public static int getFieldNumber(w6.c_2 field) {
-        e_2 protobuf = (e_2) field.b.get(e_2.class);
+    public static int getFieldNumber(FieldDescriptor field) {
+        e_2 protobuf = (e_2) field.properties.get(e_2.class);
         if (protobuf != null) {
             return ((a_2) protobuf).a;
         }
-        throw new w6.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     /**
@@ -75,11 +80,11 @@ public final class ProtobufWriter implements w6.e_2 {
      * with wire type 1. Any other ordinal writes nothing. For example, field 3 in fixed form gets
      * tag 25.
      */
-    public final void writeLong(w6.c_2 field, long value, boolean skipDefault) throws IOException {
+    public final void writeLong(FieldDescriptor field, long value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0L) {
             return;
         }
-        e_2 protobuf = (e_2) field.b.get(e_2.class);
+        e_2 protobuf = (e_2) field.properties.get(e_2.class);
         if (protobuf != null) {
             a_2 annotation = (a_2) protobuf;
             int ordinal = annotation.b.ordinal();
@@ -102,14 +107,14 @@ public final class ProtobufWriter implements w6.e_2 {
             writeVarint64((value >> 63) ^ (value << 1));
             return;
         }
-        throw new w6.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
-    public final void writeInt(w6.c_2 field, int value, boolean skipDefault) throws IOException {
+    public final void writeInt(FieldDescriptor field, int value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
-        e_2 protobuf = (e_2) field.b.get(e_2.class);
+        e_2 protobuf = (e_2) field.properties.get(e_2.class);
         if (protobuf != null) {
             a_2 annotation = (a_2) protobuf;
             int ordinal = annotation.b.ordinal();
@@ -133,21 +138,21 @@ public final class ProtobufWriter implements w6.e_2 {
             writeVarint32((value << 1) ^ (value >> 31));
             return;
         }
-        throw new w6.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     /**
      * The encoder runs twice, once to measure and once to write. It must produce the same bytes
      * both times, or the length prefix will not match the body.
      */
-    public final void writeNested(w6.d_2 objectEncoder, w6.c_2 field, Object obj, boolean skipDefault) throws IOException {
+    public final void writeNested(ObjectEncoder objectEncoder, FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         long length;
         // Encode once into a counting stream to learn the message length.
         try (b_2 lengthOutputStream = new b_2()) {
             OutputStream outputStream = this.output;
             this.output = lengthOutputStream;
             try {
-                objectEncoder.a(obj, this);
+                objectEncoder.encode(obj, this);
             } finally {
                 this.output = outputStream;
             }
@@ -160,14 +165,14 @@ public final class ProtobufWriter implements w6.e_2 {
         }
         writeVarint32((getFieldNumber(field) << 3) | 2);
         writeVarint64(length);
-        objectEncoder.a(obj, this);
+        objectEncoder.encode(obj, this);
     }
 
     /**
      * The order of the checks matters. Null writes nothing, and text is handled before the generic
      * branches. Double and Float come before Number, because longValue would turn 1.5 into 1.
      */
-    public final ProtobufWriter writeValue(w6.c_2 field, Object obj, boolean skipDefault) throws IOException {
+    public final ProtobufWriter writeValue(FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         if (obj != null) {
             if (!(obj instanceof CharSequence)) {
                 if (obj instanceof Collection) {
@@ -224,12 +229,12 @@ public final class ProtobufWriter implements w6.e_2 {
                 }
                 // Encoders are found by exact runtime class, so a subclass does not match an
                 // encoder registered for its parent.
-                w6.d_2 objectEncoder = (w6.d_2) this.objectEncoders.get(obj.getClass());
+                ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
                 if (objectEncoder != null) {
                     writeNested(objectEncoder, field, obj, skipDefault);
                     return this;
                 }
-                w6.a_2 valueEncoder = (w6.f_2) this.valueEncoders.get(obj.getClass());
+                ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
                     g_2 context = this.valueContext;
                     // The single shared context is reset before each use, so the encoder sees this
@@ -237,7 +242,7 @@ public final class ProtobufWriter implements w6.e_2 {
                     context.a = false;
                     context.c = field;
                     context.b = skipDefault;
-                    valueEncoder.a(obj, context);
+                    valueEncoder.encode(obj, context);
                     return this;
                 }
                 if (obj instanceof c_2) {
@@ -289,25 +294,25 @@ public final class ProtobufWriter implements w6.e_2 {
     }
 
     @Override
-    public final w6.e_2 a(w6.c_2 field, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
         writeValue(field, obj, true);
         return this;
     }
 
     @Override
-    public final w6.e_2 f(w6.c_2 field, boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         writeInt(field, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final w6.e_2 c(w6.c_2 field, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         writeInt(field, value, true);
         return this;
     }
 
     @Override
-    public final w6.e_2 b(w6.c_2 field, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
         writeLong(field, value, true);
         return this;
     }

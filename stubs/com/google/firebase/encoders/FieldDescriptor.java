@@ -1,0 +1,14 @@
+// Stand-in for firebase-encoders FieldDescriptor: the field's name and its annotations by type.
+package com.google.firebase.encoders;
+
+import java.util.Map;
+
+public final class FieldDescriptor {
+    public final String name;
+    public final Map properties;
+
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+}
