@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import app.protobuf.ProtobufWriter;
 import app.protobuf.a_2;
 import app.protobuf.e_2;
-import app.protobuf.g_2;
+import app.protobuf.ProtobufValueEncoderContext;
 import com.google.android.gms.internal.ads.do0;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -96,8 +96,8 @@ public class ProtobufWriterTest {
         writer.add(field(1), new Object());
         assertEquals("0a024801", hex());
         valueEncoders.put(Val.class, (ValueEncoder) (v, ctx) -> {
-            ((g_2) ctx).add("x");
-            ((g_2) ctx).add("again");
+            ((ProtobufValueEncoderContext) ctx).add("x");
+            ((ProtobufValueEncoderContext) ctx).add("again");
         });
         assertThrows(EncodingException.class, () -> writer.add(field(1), new Val()));
         assertEquals("0a0178", hex());

@@ -20,10 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.protobuf.a_2;
-import app.protobuf.b_2;
-import app.protobuf.c_2;
 import app.protobuf.e_2;
-import app.protobuf.g_2;
 
 /**
  * Writes objects in protobuf wire format to output. Every tag is fieldNumber << 3 | wireType, and
@@ -31,11 +28,11 @@ import app.protobuf.g_2;
  */
 public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final FieldDescriptor KEY_CONFIG;
-    public static final FieldDescriptor VALUE_CONFIG;
-    public static final y6.a_2 ENCODING_CONFIG;
+    public static final FieldDescriptor MAP_KEY_DESC;
+    public static final FieldDescriptor MAP_VALUE_DESC;
+    public static final MapEntryEncoder DEFAULT_MAP_ENCODER;
     public OutputStream output;
-    public final g_2 valueContext = new g_2(this);
+    public final ProtobufValueEncoderContext valueContext = new ProtobufValueEncoderContext(this);
     public final Map objectEncoders;
     public final Map valueEncoders;
     public final ObjectEncoder fallbackEncoder;
@@ -46,14 +43,14 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         a_2 keyProtobuf = keyBuilder.h();
         HashMap keyAnnotations = new HashMap<>();
         keyAnnotations.put(e_2.class, keyProtobuf);
-        KEY_CONFIG = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap<>(keyAnnotations)));
+        MAP_KEY_DESC = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap<>(keyAnnotations)));
         do0 valueBuilder = do0.j();
         valueBuilder.u = 2;
         a_2 valueProtobuf = valueBuilder.h();
         HashMap valueAnnotations = new HashMap<>();
         valueAnnotations.put(e_2.class, valueProtobuf);
-        VALUE_CONFIG = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueAnnotations)));
-        ENCODING_CONFIG = new y6.a_2(1);
+        MAP_VALUE_DESC = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueAnnotations)));
+        DEFAULT_MAP_ENCODER = new MapEntryEncoder(1);
     }
 
     public ProtobufWriter(ByteArrayOutputStream output, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
@@ -148,7 +145,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     public final void writeNested(ObjectEncoder objectEncoder, FieldDescriptor field, Object obj, boolean skipDefault) throws IOException {
         long length;
         // Encode once into a counting stream to learn the message length.
-        try (b_2 lengthOutputStream = new b_2()) {
+        try (LengthCountingOutputStream lengthOutputStream = new LengthCountingOutputStream()) {
             OutputStream outputStream = this.output;
             this.output = lengthOutputStream;
             try {
@@ -156,7 +153,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
             } finally {
                 this.output = outputStream;
             }
-            length = lengthOutputStream.t;
+            length = lengthOutputStream.length;
         }
         // With skipDefault set, a message that encodes to zero bytes is left out entirely, tag
         // included.
@@ -189,7 +186,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                     while (it2.hasNext()) {
                         // Each map entry becomes its own length-delimited message under the same
                         // field.
-                        writeNested(ENCODING_CONFIG, field, (Map.Entry) it2.next(), false);
+                        writeNested(DEFAULT_MAP_ENCODER, field, (Map.Entry) it2.next(), false);
                     }
                     return this;
                 }
@@ -236,16 +233,16 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 }
                 ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
-                    g_2 context = this.valueContext;
+                    ProtobufValueEncoderContext context = this.valueContext;
                     // The single shared context is reset before each use, so the encoder sees this
                     // call's field and skipDefault.
-                    context.a = false;
-                    context.c = field;
-                    context.b = skipDefault;
+                    context.encoded = false;
+                    context.field = field;
+                    context.skipDefault = skipDefault;
                     valueEncoder.encode(obj, context);
                     return this;
                 }
-                if (obj instanceof c_2) {
+                if (obj instanceof ProtoEnum) {
                     // skipDefault is forced to true, so a value of 0 is never written.
                     writeInt(field, ((u2.c_2) obj).t, true);
                     return this;
