@@ -2,7 +2,7 @@ package app.util.suppress;
 
 import java.lang.reflect.Method;
 
-import p6.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) once. The field stays null when no matching
@@ -17,10 +17,10 @@ public abstract class SuppressionReflection {
 
         Method throwable = null;
         for (final Method it : throwableMethods) {
-            if (j0_2.b(it.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                 final Class<?>[] parameterTypes = it.getParameterTypes();
                 final boolean effective = parameterTypes.length == 1
-                        && j0_2.b(parameterTypes[0], Throwable.class);
+                        && Intrinsics.areEqual(parameterTypes[0], Throwable.class);
                 if (effective) {
                     throwable = it;
                     break;
@@ -32,7 +32,7 @@ public abstract class SuppressionReflection {
 
         // getSuppressed is looked up as well, but the result is not kept
         for (final Method it : throwableMethods) {
-            if (j0_2.b(it.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.util.suppress;
 
-import j9.d_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -19,8 +20,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public d_2 createStrategy() {
-        return new j9.b_2();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it
