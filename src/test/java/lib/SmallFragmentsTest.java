@@ -41,7 +41,7 @@ public class SmallFragmentsTest {
         ThrowableSuppressor suppressor = new ThrowableSuppressor();
         suppressor.addSuppressed(cause, extra);
         assertArrayEquals(new Throwable[] {extra}, cause.getSuppressed());
-        int n = suppressor.createStrategy().nextInt(5);
+        int n = suppressor.defaultPlatformRandom().nextInt(5);
         assertTrue(n >= 0 && n < 5);
     }
 

@@ -15,20 +15,20 @@ public abstract class SuppressionReflection {
     static {
         final Method[] throwableMethods = Throwable.class.getMethods();
 
-        Method throwable = null;
+        Method found = null;
         for (final Method it : throwableMethods) {
             if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                 final Class<?>[] parameterTypes = it.getParameterTypes();
-                final boolean effective = parameterTypes.length == 1
+                final boolean takesOneThrowable = parameterTypes.length == 1
                         && Intrinsics.areEqual(parameterTypes[0], Throwable.class);
-                if (effective) {
-                    throwable = it;
+                if (takesOneThrowable) {
+                    found = it;
                     break;
                 }
             }
         }
 
-        addSuppressedMethod = throwable;
+        addSuppressedMethod = found;
 
         // getSuppressed is looked up as well, but the result is not kept
         for (final Method it : throwableMethods) {
