@@ -2,14 +2,14 @@
 // section calls its Parcel form implements.
 package app.parcel;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 public abstract class ParcelWriter {
-    public final b_2 firstCache;
-    public final b_2 secondCache;
-    public final b_2 thirdCache;
+    public final ArrayMap firstCache;
+    public final ArrayMap secondCache;
+    public final ArrayMap thirdCache;
 
-    public ParcelWriter(b_2 firstCache, b_2 secondCache, b_2 thirdCache) {
+    public ParcelWriter(ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
         this.firstCache = firstCache;
         this.secondCache = secondCache;
         this.thirdCache = thirdCache;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes length-prefixed sections of a Parcel between offset and end. position is the
@@ -27,7 +27,7 @@ public final class ParcelSectionWriter extends ParcelWriter {
     public int openSectionId = -1;
     public int readSectionId = -1;
 
-    public ParcelSectionWriter(Parcel parcel, int offset, int end, String name, b_2 firstCache, b_2 secondCache, b_2 thirdCache) {
+    public ParcelSectionWriter(Parcel parcel, int offset, int end, String name, ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
         super(firstCache, secondCache, thirdCache);
         this.parcel = parcel;
         this.offset = offset;
@@ -37,7 +37,7 @@ public final class ParcelSectionWriter extends ParcelWriter {
     }
 
     public ParcelSectionWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b_2(), new b_2(), new b_2());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override

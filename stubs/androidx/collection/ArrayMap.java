@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection.ArrayMap.
-package p;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class b_2 extends HashMap {
+public class ArrayMap extends HashMap {
 }
