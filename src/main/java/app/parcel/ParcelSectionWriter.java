@@ -66,11 +66,11 @@ public final class ParcelSectionWriter extends ParcelWriter {
                 return false;
             }
             this.parcel.setDataPosition(this.position);
-            int readInt = this.parcel.readInt();
+            int size = this.parcel.readInt();
             this.readSectionId = this.parcel.readInt();
             // The stored size counts the two header ints as well, so adding it lands exactly on
             // the next section's size field.
-            this.position += readInt;
+            this.position += size;
         }
     }
 
