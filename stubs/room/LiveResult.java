@@ -2,7 +2,7 @@
 // thread when it becomes active and again after each change while it is.
 package room;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import persistence.ChangeTracker;
 
-public final class LiveResult extends z_2 implements Runnable {
+public final class LiveResult extends LiveData implements Runnable {
     final ChangeTracker tracker;
     final Callable query;
 

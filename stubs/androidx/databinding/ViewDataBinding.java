@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
 
 public abstract class ViewDataBinding {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -44,7 +44,7 @@ public abstract class ViewDataBinding {
         for (LiveDataListener listener : listeners) {
             if (listener != null) {
                 listener.target.removeObserver(listener);
-                listener.target.e(owner, listener);
+                listener.target.observe(owner, listener);
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected boolean updateLiveDataRegistration(int localFieldId, z_2<?> liveData) {
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         LiveDataListener listener = listeners[localFieldId];
         if (listener != null && listener.target == liveData) {
             return false;
@@ -82,7 +82,7 @@ public abstract class ViewDataBinding {
             listener = new LiveDataListener(localFieldId, liveData);
             listeners[localFieldId] = listener;
             if (owner != null) {
-                liveData.e(owner, listener);
+                liveData.observe(owner, listener);
             }
         }
         return true;
@@ -118,9 +118,9 @@ public abstract class ViewDataBinding {
 
     final class LiveDataListener implements Observer<Object> {
         final int localFieldId;
-        final z_2<?> target;
+        final LiveData<?> target;
 
-        LiveDataListener(int localFieldId, z_2<?> target) {
+        LiveDataListener(int localFieldId, LiveData<?> target) {
             this.localFieldId = localFieldId;
             this.target = target;
         }

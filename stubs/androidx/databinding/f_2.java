@@ -4,5 +4,5 @@ package androidx.databinding;
 public interface f_2 {
     void s(androidx.lifecycle.LifecycleOwner owner);
 
-    void q(androidx.lifecycle.d0_2 source);
+    void q(androidx.lifecycle.MutableLiveData source);
 }

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 public abstract class m_2 extends ViewDataBinding {
     public final View e;
@@ -38,7 +38,7 @@ public abstract class m_2 extends ViewDataBinding {
         return g(localFieldId, object, fieldId);
     }
 
-    public final boolean k(int localFieldId, z_2<?> liveData) {
+    public final boolean k(int localFieldId, LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
 

@@ -2,7 +2,7 @@ package callbacks;
 
 import androidx.databinding.e_2;
 import androidx.databinding.m_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.NoteEditBinding2;
 import app.binding.NoteEditBindingImpl;
@@ -29,7 +29,7 @@ public class CheckedChangeCallback implements e_2 {
             case 4: {
                 NoteEditBindingImpl binding = (NoteEditBindingImpl) target;
                 String text = binding.contentEdit.getText().toString();
-                Note note = binding.mViewModel != null ? (Note) binding.mViewModel.noteLiveData.d() : null;
+                Note note = binding.mViewModel != null ? (Note) binding.mViewModel.noteLiveData.getValue() : null;
                 if (note != null) {
                     note.content = text;
                 }
@@ -38,15 +38,15 @@ public class CheckedChangeCallback implements e_2 {
             case 5: {
                 SettingsBinding binding = (SettingsBinding) target;
                 if (binding.viewModel != null) {
-                    binding.viewModel.darkMode.k(binding.switchDarkTheme.isChecked());
+                    binding.viewModel.darkMode.setValue(binding.switchDarkTheme.isChecked());
                 }
                 return;
             }
             default: {
                 NoteEditBinding2 binding = (NoteEditBinding2) target;
                 if (binding.mViewModel != null) {
-                    d0_2<String> title = binding.mViewModel.title;
-                    title.k(binding.titleEdit.getText().toString());
+                    MutableLiveData<String> title = binding.mViewModel.title;
+                    title.setValue(binding.titleEdit.getText().toString());
                 }
             }
         }

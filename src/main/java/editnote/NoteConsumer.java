@@ -19,14 +19,14 @@ public final class NoteConsumer implements o8.b_2 {
 
     @Override
     public void g(Object value) {
-        owner.loadingLiveData.k(Boolean.FALSE);
+        owner.loadingLiveData.setValue(Boolean.FALSE);
         if (kind == 1) {
             Note note = (Note) value;
-            owner.noteLiveData.k(note);
-            owner.titleLiveData.k(note.name);
-            owner.noteData.k(UiEvent.NOTE_FETCH_SUCCESS);
+            owner.noteLiveData.setValue(note);
+            owner.titleLiveData.setValue(note.name);
+            owner.noteData.setValue(UiEvent.NOTE_FETCH_SUCCESS);
         } else {
-            owner.noteData.k(UiEvent.NOTE_CALL_FAILURE);
+            owner.noteData.setValue(UiEvent.NOTE_CALL_FAILURE);
         }
     }
 }

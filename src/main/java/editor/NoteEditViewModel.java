@@ -2,9 +2,9 @@ package editor;
 
 import android.content.Context;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
 
 import com.bellenia.notes.ui.new_note.NewNoteActivity;
 import com.google.android.gms.internal.ads.ul1;
@@ -27,21 +27,21 @@ import java.util.Locale;
  * success and failure, posted to uiEvents for NewNoteActivity.handleEvent.
  */
 public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2 {
-    public final d0_2<String> title = new d0_2<>("");
-    public final d0_2<String> description = new d0_2<>("");
-    public final d0_2<Boolean> loading = new d0_2<>(Boolean.FALSE);
-    public final b0_2<UiEvent> uiEvents = new b0_2<>(1);
+    public final MutableLiveData<String> title = new MutableLiveData<>("");
+    public final MutableLiveData<String> description = new MutableLiveData<>("");
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public final MediatorLiveData<UiEvent> uiEvents = new MediatorLiveData<>(1);
     public final Disposables disposables = new Disposables();
 
     public void onSaveClicked() {
         Note note = new Note();
-        note.name = title.d();
-        note.content = description.d();
+        note.name = title.getValue();
+        note.content = description.getValue();
         Date now = new Date();
         // The list parses createdAt in this form.
         note.createdAt = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(now);
         note.modifiedOn = now;
-        loading.k(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         ScheduledSource source = new s8.a_2(new NoteWriteTask(ul1.O, note, 0)).runOn(WorkerPools.background);
         CallbackObserver observer = new CallbackObserver(this, this);
         new ScheduledSource(source, MainThread.scheduler(), 0).subscribe(observer);
@@ -49,23 +49,23 @@ public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2
     }
 
     public void onClearClicked(Context context) {
-        title.k("");
-        description.k("");
+        title.setValue("");
+        description.setValue("");
     }
 
     public void onBackPress(NewNoteActivity activity) {
-        uiEvents.k(UiEvent.BACK_ACTION);
+        uiEvents.setValue(UiEvent.BACK_ACTION);
     }
 
     @Override
     public void run() {
-        uiEvents.k(UiEvent.NOTE_CALL_SUCCESS);
+        uiEvents.setValue(UiEvent.NOTE_CALL_SUCCESS);
     }
 
     @Override
     public void g(Object error) {
-        loading.k(Boolean.FALSE);
-        uiEvents.k(UiEvent.NOTE_CALL_FAILURE);
+        loading.setValue(Boolean.FALSE);
+        uiEvents.setValue(UiEvent.NOTE_CALL_FAILURE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package prefs;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
 
 import com.bellenia.notes.NoteApp;
 
@@ -12,16 +12,16 @@ import com.bellenia.notes.NoteApp;
  * Font size has no stored value.
  */
 public final class SettingsViewModel extends ViewModel {
-    public final d0_2<Boolean> darkMode;
-    public final d0_2<String> listStyle;
-    public final d0_2<Integer> sortOrder;
-    public final d0_2<Integer> fontSize = new d0_2<>();
+    public final MutableLiveData<Boolean> darkMode;
+    public final MutableLiveData<String> listStyle;
+    public final MutableLiveData<Integer> sortOrder;
+    public final MutableLiveData<Integer> fontSize = new MutableLiveData<>();
 
     public SettingsViewModel() {
         SharedPreferences prefs = NoteApp.appContext.getSharedPreferences("SimpleNotesPrefUser", 0);
         // The defaults match the ones NoteApp and the list screen use.
-        darkMode = new d0_2<>(prefs.getInt("ApplicationSelectedTheme", 2) == 2);
-        listStyle = new d0_2<>(prefs.getString("ApplicationSelectedViewStyle", "Grid style view"));
-        sortOrder = new d0_2<>(prefs.getInt("AppSortBySelection", 2));
+        darkMode = new MutableLiveData<>(prefs.getInt("ApplicationSelectedTheme", 2) == 2);
+        listStyle = new MutableLiveData<>(prefs.getString("ApplicationSelectedViewStyle", "Grid style view"));
+        sortOrder = new MutableLiveData<>(prefs.getInt("AppSortBySelection", 2));
     }
 }

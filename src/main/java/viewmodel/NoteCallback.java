@@ -21,11 +21,11 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
 
     @Override
     public void run() {
-        owner.noteData.k(UiEvent.NOTE_CALL_SUCCESS);
+        owner.noteData.setValue(UiEvent.NOTE_CALL_SUCCESS);
     }
 
     @Override
     public void g(Object error) {
-        owner.errorLiveData.k(SortOption.ofTypeTwo(NoteApp.appContext.getString(R.string.gen_error), -1));
+        owner.errorLiveData.setValue(SortOption.ofTypeTwo(NoteApp.appContext.getString(R.string.gen_error), -1));
     }
 }

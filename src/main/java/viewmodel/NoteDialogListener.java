@@ -18,6 +18,6 @@ public final class NoteDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.noteData.k(UiEvent.NOTE_CALL_DELETE);
+        owner.noteData.setValue(UiEvent.NOTE_CALL_DELETE);
     }
 }

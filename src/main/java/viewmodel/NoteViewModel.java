@@ -2,9 +2,9 @@ package viewmodel;
 
 import android.content.Context;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
 
 import com.google.android.gms.internal.ads.ul1;
 
@@ -24,17 +24,17 @@ import workers.WorkerPools;
  * back events (eventLiveData), and messages (errorLiveData).
  */
 public final class NoteViewModel extends ViewModel {
-    public final d0_2<Note> noteLiveData = new d0_2<>();
-    public final d0_2<String> titleLiveData = new d0_2<>();
-    public final d0_2<Integer> modeLiveData = new d0_2<>();
-    public final d0_2<Boolean> loadingLiveData = new d0_2<>(Boolean.FALSE);
-    public final b0_2<UiEvent> noteData = new b0_2<>(1);
-    public final b0_2<UiEvent> eventLiveData = new b0_2<>(1);
-    public final b0_2<SortOption> errorLiveData = new b0_2<>(1);
+    public final MutableLiveData<Note> noteLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> modeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
+    public final MediatorLiveData<UiEvent> noteData = new MediatorLiveData<>(1);
+    public final MediatorLiveData<UiEvent> eventLiveData = new MediatorLiveData<>(1);
+    public final MediatorLiveData<SortOption> errorLiveData = new MediatorLiveData<>(1);
     public final Disposables disposables = new Disposables();
 
     public void goBack(Context context) {
-        eventLiveData.k(UiEvent.BACK_ACTION);
+        eventLiveData.setValue(UiEvent.BACK_ACTION);
     }
 
     /**
@@ -42,11 +42,11 @@ public final class NoteViewModel extends ViewModel {
      * result as for a restore.
      */
     public void saveNote() {
-        Note note = noteLiveData.d();
+        Note note = noteLiveData.getValue();
         if (note == null) {
             return;
         }
-        note.name = titleLiveData.d();
+        note.name = titleLiveData.getValue();
         ScheduledSource source = ul1.n(note).runOn(WorkerPools.background);
         AsyncSource observed = new ScheduledSource(source, MainThread.scheduler(), 0);
         CallbackObserver observer = new CallbackObserver(new NoteCallback(this, 3), new NoteCallback(this, 4));

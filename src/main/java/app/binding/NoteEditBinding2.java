@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.m_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.CamUtils;
 
@@ -120,9 +120,9 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
         }
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                d0_2 d0_2Var = noteEditViewModel != null ? noteEditViewModel.title : null;
-                k(0, d0_2Var);
-                title = d0_2Var != null ? (String) d0_2Var.d() : null;
+                MutableLiveData titleLiveData = noteEditViewModel != null ? noteEditViewModel.title : null;
+                k(0, titleLiveData);
+                title = titleLiveData != null ? (String) titleLiveData.getValue() : null;
                 int length = title != null ? title.length() : 0;
                 // Counts the title's UTF-16 chars. A null title gives "0 chars"; "Hello" gives "5
                 // chars".
@@ -132,16 +132,16 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
                 charCount = null;
             }
             if ((j & 26) != 0) {
-                d0_2 d0_2Var2 = noteEditViewModel != null ? noteEditViewModel.description : null;
-                k(1, d0_2Var2);
-                desc = d0_2Var2 != null ? (String) d0_2Var2.d() : null;
+                MutableLiveData descLiveData = noteEditViewModel != null ? noteEditViewModel.description : null;
+                k(1, descLiveData);
+                desc = descLiveData != null ? (String) descLiveData.getValue() : null;
             } else {
                 desc = null;
             }
             if ((j & 28) != 0) {
-                d0_2 d0_2Var3 = noteEditViewModel != null ? noteEditViewModel.loading : null;
-                k(2, d0_2Var3);
-                Boolean bd = d0_2Var3 != null ? (Boolean) d0_2Var3.d() : null;
+                MutableLiveData loadingLiveData = noteEditViewModel != null ? noteEditViewModel.loading : null;
+                k(2, loadingLiveData);
+                Boolean bd = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
                 // A null loading value counts as not loading.
                 boolean bbool = bd == null ? false : bd;
 

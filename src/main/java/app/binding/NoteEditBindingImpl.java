@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.m_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import click.EditClickHandler;
 
@@ -172,14 +172,14 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 NoteViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
-                    d0_2 noteLiveData = viewModel.noteLiveData;
+                    MutableLiveData noteLiveData = viewModel.noteLiveData;
 
                     // Skipped when no note is loaded. The same Note object is flipped in place and
                     // written back so observers rebind the icons.
-                    if (noteLiveData.d() != null) {
-                        Note note = (Note) noteLiveData.d();
+                    if (noteLiveData.getValue() != null) {
+                        Note note = (Note) noteLiveData.getValue();
                         note.locked ^= true;
-                        noteLiveData.k(note);
+                        noteLiveData.setValue(note);
                     }
                 }
 
@@ -192,7 +192,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     View root = this.e;
                     context = root.getContext();
                     // The keyboard is hidden before the dialog opens.
-                    viewModel.eventLiveData.k(UiEvent.KEYBOARD_HIDE);
+                    viewModel.eventLiveData.setValue(UiEvent.KEYBOARD_HIDE);
                     do0 builder = new do0(new ThemedContext(context,
                             R.style.AlertDialogCustom));
                     // Only OK acts on the view model; Cancel gets a null listener.
@@ -201,12 +201,12 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     params.negativeButtonText = "Cancel";
                     params.negativeButtonListener = null;
                     builder.m();
-                    z_2 modeLiveData = viewModel.modeLiveData;
+                    LiveData modeLiveData = viewModel.modeLiveData;
                     String msg;
 
                     // Mode 2, the trash view, gets the trash-specific message. A null mode counts
                     // as not trash.
-                    msg = modeLiveData.d() != null && ((Integer) modeLiveData.d()).intValue() == 2 ?
+                    msg = modeLiveData.getValue() != null && ((Integer) modeLiveData.getValue()).intValue() == 2 ?
                             context.getString(R.string.msg_delete_trash_view) : "Are you sure you want to " +
                             "delete this note ?";
 
@@ -223,27 +223,27 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     View root = this.e;
                     context = root.getContext();
                     String noDataMessage = "There is no data to send!";
-                    z_2 titleLiveData = viewModel.titleLiveData;
-                    z_2 noteLiveData;
+                    LiveData titleLiveData = viewModel.titleLiveData;
+                    LiveData noteLiveData;
 
                     // Sharing needs both title and note present and at least one of title or
                     // content non-empty. Otherwise the no-data toast is shown.
-                    if (titleLiveData.d() != null && (noteLiveData = viewModel.noteLiveData).d() != null) {
-                        if (!((String) titleLiveData.d()).isEmpty() || ((Note) noteLiveData.d()).content != null
-                                && !((Note) noteLiveData.d()).content.isEmpty()) {
+                    if (titleLiveData.getValue() != null && (noteLiveData = viewModel.noteLiveData).getValue() != null) {
+                        if (!((String) titleLiveData.getValue()).isEmpty() || ((Note) noteLiveData.getValue()).content != null
+                                && !((Note) noteLiveData.getValue()).content.isEmpty()) {
                             // Content comes first, then a blank line and the title. Content "Buy
                             // milk" with title "List" sends "Buy milk\n\nList".
                             StringBuilder msg = new StringBuilder();
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
-                            if (noteLiveData.d() != null && ((Note) noteLiveData.d()).content != null
-                                    && !((Note) noteLiveData.d()).content.isEmpty()) {
-                                msg.append(((Note) noteLiveData.d()).content);
+                            if (noteLiveData.getValue() != null && ((Note) noteLiveData.getValue()).content != null
+                                    && !((Note) noteLiveData.getValue()).content.isEmpty()) {
+                                msg.append(((Note) noteLiveData.getValue()).content);
                             }
 
-                            if (titleLiveData.d() != null && !((String) titleLiveData.d()).isEmpty()) {
+                            if (titleLiveData.getValue() != null && !((String) titleLiveData.getValue()).isEmpty()) {
                                 msg.append("\n\n");
-                                msg.append((String) titleLiveData.d());
+                                msg.append((String) titleLiveData.getValue());
                             }
 
                             intent.putExtra("android.intent.extra.TEXT", msg.toString());
@@ -274,13 +274,13 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 NoteViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
-                    d0_2 noteLiveData = viewModel.noteLiveData;
+                    MutableLiveData noteLiveData = viewModel.noteLiveData;
 
                     // Same in-place toggle as lock, applied to archived.
-                    if (noteLiveData.d() != null) {
-                        Note note = (Note) noteLiveData.d();
+                    if (noteLiveData.getValue() != null) {
+                        Note note = (Note) noteLiveData.getValue();
                         note.archived ^= true;
-                        noteLiveData.k(note);
+                        noteLiveData.setValue(note);
                     }
                 }
 
@@ -290,13 +290,13 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 NoteViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
-                    d0_2 noteLiveData = viewModel.noteLiveData;
+                    MutableLiveData noteLiveData = viewModel.noteLiveData;
 
                     // Same in-place toggle as lock, applied to bookmarked.
-                    if (noteLiveData.d() != null) {
-                        Note note = (Note) noteLiveData.d();
+                    if (noteLiveData.getValue() != null) {
+                        Note note = (Note) noteLiveData.getValue();
                         note.pinned ^= true;
-                        noteLiveData.k(note);
+                        noteLiveData.setValue(note);
                     }
                 }
 
@@ -315,11 +315,11 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 NoteViewModel viewModel = this.mViewModel;
 
                 if (viewModel != null) {
-                    z_2 noteLiveData = viewModel.noteLiveData;
+                    LiveData noteLiveData = viewModel.noteLiveData;
 
-                    if (noteLiveData.d() != null) {
+                    if (noteLiveData.getValue() != null) {
                         // take the note out of the trash and store it in the background
-                        Note note = (Note) noteLiveData.d();
+                        Note note = (Note) noteLiveData.getValue();
                         note.deleted = false;
                         note.deletedOn = null;
                         Disposables disposables = viewModel.disposables;
@@ -342,7 +342,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     // With no note loaded, an error carrying the generic message and -1 is posted
                     // instead.
                     String errStr = NoteApp.appContext.getResources().getString(R.string.gen_error);
-                    viewModel.errorLiveData.k(SortOption.ofTypeTwo(errStr, -1));
+                    viewModel.errorLiveData.setValue(SortOption.ofTypeTwo(errStr, -1));
                 }
 
                 return;
@@ -380,7 +380,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
             // 0x31 is the mode bit plus 0x10 and 0x20.
             long modeDirty = dirty & 0x31L;
             if (modeDirty != 0L) {
-                d0_2 modeLiveData;
+                MutableLiveData modeLiveData;
                 if (viewModel != null) {
                     modeLiveData = viewModel.modeLiveData;
                 } else {
@@ -391,7 +391,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 this.k(0, modeLiveData);
                 Integer mode;
                 if (modeLiveData != null) {
-                    mode = (Integer) modeLiveData.d();
+                    mode = (Integer) modeLiveData.getValue();
                 } else {
                     mode = null;
                 }
@@ -428,7 +428,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
             }
 
             if ((dirty & 0x32L) != 0L) {
-                d0_2 titleLiveData;
+                MutableLiveData titleLiveData;
                 if (viewModel != null) {
                     titleLiveData = viewModel.titleLiveData;
                 } else {
@@ -437,7 +437,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 // Field id 1 pairs with bit 0x2 in g.
                 this.k(1, titleLiveData);
                 if (titleLiveData != null) {
-                    title = (String) titleLiveData.d();
+                    title = (String) titleLiveData.getValue();
                 } else {
                     title = null;
                 }
@@ -451,7 +451,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
 
             long noteDirty = dirty & 0x34L;
             if (noteDirty != 0L) {
-                d0_2 noteLiveData;
+                MutableLiveData noteLiveData;
                 if (viewModel != null) {
                     noteLiveData = viewModel.noteLiveData;
                 } else {
@@ -462,7 +462,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 this.k(2, noteLiveData);
                 Note note;
                 if (noteLiveData != null) {
-                    note = (Note) noteLiveData.d();
+                    note = (Note) noteLiveData.getValue();
                 } else {
                     note = null;
                 }
@@ -502,7 +502,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
 
             long loadingDirty = dirty & 0x38L;
             if (loadingDirty != 0L) {
-                d0_2 loadingLiveData;
+                MutableLiveData loadingLiveData;
                 if (viewModel != null) {
                     loadingLiveData = viewModel.loadingLiveData;
                 } else {
@@ -512,7 +512,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 this.k(3, loadingLiveData);
                 Boolean loadingValue;
                 if (loadingLiveData != null) {
-                    loadingValue = (Boolean) loadingLiveData.d();
+                    loadingValue = (Boolean) loadingLiveData.getValue();
                 } else {
                     loadingValue = null;
                 }
@@ -643,19 +643,19 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                         return false;
                     }
 
-                    d0_2 liveData = (d0_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     return this.onChangeMarkedField(fieldId);
                 }
 
-                d0_2 liveData = (d0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeNoteField(fieldId);
             }
 
-            d0_2 liveData = (d0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             return this.onChangeContentField(fieldId);
         }
 
-        d0_2 liveData = (d0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.m_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -79,21 +79,21 @@ public final class NoteListBinding extends ActivityMainBinding {
         NoteViewModel noteViewModel = this.viewModel;
         List notes = null;
         if ((j & 63) != 0) {
-            d0_2 d0_2Var = noteViewModel != null ? noteViewModel.section : null;
-            b0_2 b0_2Var = noteViewModel != null ? noteViewModel.sectionNotes : null;
-            d0_2 d0_2Var2 = noteViewModel != null ? noteViewModel.searchQuery : null;
-            b0_2 b0_2Var2 = noteViewModel != null ? noteViewModel.notes : null;
+            MutableLiveData sectionLiveData = noteViewModel != null ? noteViewModel.section : null;
+            MediatorLiveData countLiveData = noteViewModel != null ? noteViewModel.sectionNotes : null;
+            MutableLiveData searchLiveData = noteViewModel != null ? noteViewModel.searchQuery : null;
+            MediatorLiveData notesLiveData = noteViewModel != null ? noteViewModel.notes : null;
             // Slot numbers 0–3 here must match the cases in g(), which turn a change in each slot
             // into bits 1, 2, 4 and 8.
-            k(0, d0_2Var);
-            k(1, b0_2Var);
-            k(2, d0_2Var2);
-            k(3, b0_2Var2);
-            Integer value = d0_2Var != null ? (Integer) d0_2Var.d() : null;
-            Integer count = b0_2Var != null ? (Integer) b0_2Var.d() : null;
-            str = d0_2Var2 != null ? (String) d0_2Var2.d() : null;
-            if (b0_2Var2 != null) {
-                notes = (List) b0_2Var2.d();
+            k(0, sectionLiveData);
+            k(1, countLiveData);
+            k(2, searchLiveData);
+            k(3, notesLiveData);
+            Integer value = sectionLiveData != null ? (Integer) sectionLiveData.getValue() : null;
+            Integer count = countLiveData != null ? (Integer) countLiveData.getValue() : null;
+            str = searchLiveData != null ? (String) searchLiveData.getValue() : null;
+            if (notesLiveData != null) {
+                notes = (List) notesLiveData.getValue();
             }
             // Missing values count as 0. A null section behaves as the notes section, and a null
             // list counts as empty.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.m_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdView;
 import com.bellenia.notes.R;
@@ -84,10 +84,10 @@ public final class SettingsBinding extends SettingsBaseBinding {
         SettingsViewModel viewModel = this.viewModel;
         long j9 = 7 & j;
         if (j9 != 0) {
-            d0_2 d0_2Var = viewModel != null ? viewModel.darkMode : null;
-            k(0, d0_2Var);
+            MutableLiveData darkModeLiveData = viewModel != null ? viewModel.darkMode : null;
+            k(0, darkModeLiveData);
             // A null view model or a null value leaves the switch unchecked.
-            Boolean checked = d0_2Var != null ? (Boolean) d0_2Var.d() : null;
+            Boolean checked = darkModeLiveData != null ? (Boolean) darkModeLiveData.getValue() : null;
             if (checked != null) {
                 isChecked = checked;
             }

@@ -1,7 +1,7 @@
 package app.binding;
 
 import androidx.databinding.m_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import editor.NoteEditViewModel;
 import viewmodel.NoteViewModel;
@@ -34,10 +34,10 @@ public final class TextChangeListener implements androidx.databinding.e_2 {
 
                 // Text is dropped while no view model or live data is attached.
                 if (viewModel != null) {
-                    d0_2 liveData = viewModel.titleLiveData;
+                    MutableLiveData liveData = viewModel.titleLiveData;
 
                     if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                     }
                 }
 
@@ -49,10 +49,10 @@ public final class TextChangeListener implements androidx.databinding.e_2 {
                 NoteEditViewModel viewModel = binding.mViewModel;
 
                 if (viewModel != null) {
-                    d0_2 liveData = viewModel.description;
+                    MutableLiveData liveData = viewModel.description;
 
                     if (liveData != null) {
-                        liveData.k(text);
+                        liveData.setValue(text);
                     }
                 }
 

@@ -36,7 +36,7 @@ public final class NoteClickListener implements View.OnClickListener {
         Intent intent = new Intent(mainActivity, EditNoteActivity.class);
         intent.putExtra("editNoteId", noteId);
         // Passes the current section along with the note id.
-        intent.putExtra("selected_view", (Serializable) mainActivity.viewModel.section.d());
+        intent.putExtra("selected_view", (Serializable) mainActivity.viewModel.section.getValue());
         // Request code 1 identifies this edit flow when the result returns.
         mainActivity.startActivityForResult(intent, 1);
     }

@@ -36,7 +36,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
         // when clicked, while share and pin use this snapshot.
         do0 actionContext = new do0(mainActivity, clickedPosition, 19);
         // Unboxing throws if the section value is null.
-        int section = (Integer) mainActivity.viewModel.section.d();
+        int section = (Integer) mainActivity.viewModel.section.getValue();
         if (note != null) {
             Dialog dialog = new Dialog(mainActivity);
             dialog.setContentView(R.layout.custom_alert_dialog);

@@ -1,18 +1,18 @@
 package notes.ui;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class PairLiveData extends b0_2 {
+public final class PairLiveData extends MediatorLiveData {
     /**
      * Emits a (searchText, selectedView) pair when either source changes. Each observer reads the
      * other source for the missing half.
      */
-    public PairLiveData(d0_2 searchTextLiveData, d0_2 selectedViewLiveData) {
+    public PairLiveData(MutableLiveData searchTextLiveData, MutableLiveData selectedViewLiveData) {
         super(0);
         MediatorObserver observerA = new MediatorObserver(this, selectedViewLiveData, 0);
-        l(searchTextLiveData, observerA);
+        addSource(searchTextLiveData, observerA);
         MediatorObserver observerB = new MediatorObserver(this, searchTextLiveData, 1);
-        l(selectedViewLiveData, observerB);
+        addSource(selectedViewLiveData, observerB);
     }
 }

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -177,7 +177,7 @@ public final class MainActivityObserver implements Observer {
                             StringBuilder builder;
                             String suffix;
                             // While section 1 is showing, the same action reads as "unarchived".
-                            if (mainActivity.viewModel.section.d() != null && ((Integer) mainActivity.viewModel.section.d()).intValue() == 1) {
+                            if (mainActivity.viewModel.section.getValue() != null && ((Integer) mainActivity.viewModel.section.getValue()).intValue() == 1) {
                                 builder = new StringBuilder("Note: ");
                                 builder.append(mainActivity.selectedNote.name);
                                 suffix = " unarchived!";
@@ -194,7 +194,7 @@ public final class MainActivityObserver implements Observer {
                             snackbar.setActionListener(new MainActivityClickListener(mainActivity, 3));
                             snackbarLayout.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.customToastBackground)));
                             snackbar.show();
-                        } else if (value != 2 || Integer.valueOf(2).equals(mainActivity.viewModel.section.d())) {
+                        } else if (value != 2 || Integer.valueOf(2).equals(mainActivity.viewModel.section.getValue())) {
                             // Value -1 shows nothing here. For any other value a non-empty label
                             // is shown as a custom toast.
                             if (str != null && !str.isEmpty() && value != -1) {
@@ -224,8 +224,8 @@ public final class MainActivityObserver implements Observer {
                 // The Integer is not read; any change triggers the reload.
                 Integer num = (Integer) obj;
                 // Re-post the current query so the note list is reloaded.
-                d0_2 searchQuery = mainActivity.viewModel.searchQuery;
-                searchQuery.k((String) searchQuery.d());
+                MutableLiveData searchQuery = mainActivity.viewModel.searchQuery;
+                searchQuery.setValue((String) searchQuery.getValue());
                 return;
             }
             default: {

@@ -27,25 +27,25 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
         switch (this.type) {
             case 0:
                 // Deleting a note from trash failed
-                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                owner.snackbar.setValue(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
                         .getString(R.string.gen_error), 2));
                 break;
             case 2:
                 // Moving a note to trash failed
-                owner.errorEvent.k(UiEvent.NOTE_CALL_FAILURE);
+                owner.errorEvent.setValue(UiEvent.NOTE_CALL_FAILURE);
                 break;
             case 3:
                 // Favorite toggle status write error
-                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                owner.snackbar.setValue(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
                         .getString(R.string.gen_error), 1));
                 break;
             case 5:
                 // There was an error trying to restore note from trash
-                owner.snackbar.k(SortOption.ofTypeOne(NoteApp.appContext.getResources()
+                owner.snackbar.setValue(SortOption.ofTypeOne(NoteApp.appContext.getResources()
                         .getString(R.string.gen_error), -1));
                 break;
             case 6:
-                owner.snackbar.k(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
+                owner.snackbar.setValue(SortOption.ofTypeTwo(NoteApp.appContext.getResources()
                         .getString(R.string.gen_error), 1));
                 break;
             default:
@@ -54,7 +54,7 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
                 final java.lang.Throwable t = (java.lang.Throwable) id;
                 // The raw error message goes straight to the snackbar here, unlike the generic
                 // text used above.
-                owner.snackbar.k(SortOption.ofTypeTwo(t.getMessage(), -1));
+                owner.snackbar.setValue(SortOption.ofTypeTwo(t.getMessage(), -1));
         }
     }
 
@@ -62,10 +62,10 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
     public void run() {
         switch (this.type) {
             case 1:
-                owner.errorEvent.k(UiEvent.NOTE_CALL_DELETE);
+                owner.errorEvent.setValue(UiEvent.NOTE_CALL_DELETE);
                 break;
             case 4:
-                owner.snackbar.k(SortOption.ofTypeOne(null, -1));
+                owner.snackbar.setValue(SortOption.ofTypeOne(null, -1));
                 break;
             default:
                 // Nothing to do for the other callbacks

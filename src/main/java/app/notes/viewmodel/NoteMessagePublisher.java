@@ -60,19 +60,19 @@ public final class NoteMessagePublisher implements Action, ResultContinuation {
                 noteViewModel.getClass();
                 // Values 2 (delete), 1 (archive) and 3 (restore) choose MainActivityObserver's
                 // snackbar or toast. -1 makes that branch show nothing.
-                noteViewModel.snackbar.k(SortOption.ofTypeOne("Note " + note2.name + " deleted!", z ? 2 : -1));
+                noteViewModel.snackbar.setValue(SortOption.ofTypeOne("Note " + note2.name + " deleted!", z ? 2 : -1));
                 return;
             case 1:
                 NoteViewModel noteViewModel2 = (NoteViewModel) obj2;
                 Note note3 = (Note) obj;
                 noteViewModel2.getClass();
-                noteViewModel2.snackbar.k(SortOption.ofTypeOne("Note: " + note3.name + " archived", z ? 1 : -1));
+                noteViewModel2.snackbar.setValue(SortOption.ofTypeOne("Note: " + note3.name + " archived", z ? 1 : -1));
                 return;
             default:
                 NoteViewModel noteViewModel3 = (NoteViewModel) obj2;
                 Note note4 = (Note) obj;
                 noteViewModel3.getClass();
-                noteViewModel3.snackbar.k(SortOption.ofTypeOne("Note: " + note4.name + " restored", z ? 3 : -1));
+                noteViewModel3.snackbar.setValue(SortOption.ofTypeOne("Note: " + note4.name + " restored", z ? 3 : -1));
                 return;
         }
     }

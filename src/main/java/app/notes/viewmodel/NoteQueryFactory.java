@@ -38,7 +38,7 @@ public final class NoteQueryFactory implements Transformer {
                 int intValue = ((Integer) pair.second).intValue();
                 // The sort code comes from trashSection, not the pair, and unboxing needs it to
                 // hold a value.
-                int intValue2 = ((Integer) noteViewModel.trashSection.d()).intValue();
+                int intValue2 = ((Integer) noteViewModel.trashSection.getValue()).intValue();
                 noteViewModel.repository.getClass();
                 // Section 0 is not archived and not deleted, 1 is archived and not deleted, 2 is
                 // deleted whatever the archive flag. Any other section returns null.

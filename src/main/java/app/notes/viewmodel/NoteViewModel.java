@@ -2,10 +2,10 @@ package app.notes.viewmodel;
 
 import android.content.Intent;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SwitchMapObserver;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.z0_2;
 
 import com.google.android.gms.internal.ads.ul1;
 import com.bellenia.notes.ui.main.MainActivity;
@@ -23,28 +23,28 @@ import java.util.Date;
  */
 public final class NoteViewModel extends ViewModel {
 
-    public final d0_2<Integer> section;
+    public final MutableLiveData<Integer> section;
 
-    public final d0_2<Integer> trashSection;
+    public final MutableLiveData<Integer> trashSection;
 
-    public final d0_2<String> viewStyle;
+    public final MutableLiveData<String> viewStyle;
 
-    public final b0_2 snackbar;
+    public final MediatorLiveData snackbar;
 
     // We must know what the
     // search query is for the
     // text that the user has searched
-    public final d0_2 searchQuery;
+    public final MutableLiveData searchQuery;
 
-    public final b0_2 sectionNotes;
+    public final MediatorLiveData sectionNotes;
 
-    public final b0_2 errorEvent;
+    public final MediatorLiveData errorEvent;
 
     // single reference to the repository for updating notes
     public final ul1 repository;
 
     // Notes of the current section, filtered by the search query
-    public final b0_2 notes;
+    public final MediatorLiveData notes;
 
     public m8.a_2 disposables;
 
@@ -52,29 +52,29 @@ public final class NoteViewModel extends ViewModel {
         this.disposables = new m8.a_2(0);
         // Section codes: 0 is Home, 1 is Archive, anything else is Trash, as getSectionTitle maps
         // them.
-        this.section = new d0_2(0);
-        this.trashSection = new d0_2(2);
-        this.viewStyle = new d0_2("Grid style view");
-        this.snackbar = new b0_2(1);
-        this.searchQuery = new d0_2("");
-        this.errorEvent = new b0_2(1);
+        this.section = new MutableLiveData(0);
+        this.trashSection = new MutableLiveData(2);
+        this.viewStyle = new MutableLiveData("Grid style view");
+        this.snackbar = new MediatorLiveData(1);
+        this.searchQuery = new MutableLiveData("");
+        this.errorEvent = new MediatorLiveData(1);
         this.repository = ul1.k();
         final PairLiveData sectionNoteMediator
                 = new PairLiveData(this.searchQuery, this.section);
 
-        final b0_2 notesMediator = new b0_2(0);
+        final MediatorLiveData notesMediator = new MediatorLiveData(0);
         // Because the pair wraps both sources, notes is recomputed whenever either the search
         // query or the section changes.
-        notesMediator.l(sectionNoteMediator,
-                new z0_2(new NoteQueryFactory(0, this), notesMediator));
+        notesMediator.addSource(sectionNoteMediator,
+                new SwitchMapObserver(new NoteQueryFactory(0, this), notesMediator));
         this.notes = notesMediator;
 
         // Re-emit the current search query value
-        this.searchQuery.k(this.searchQuery.d());
+        this.searchQuery.setValue(this.searchQuery.getValue());
 
-        final b0_2 sectionMediator = new b0_2(0);
-        sectionMediator.l(this.section,
-                new z0_2(new NoteQueryFactory(1, this.repository), sectionMediator));
+        final MediatorLiveData sectionMediator = new MediatorLiveData(0);
+        sectionMediator.addSource(this.section,
+                new SwitchMapObserver(new NoteQueryFactory(1, this.repository), sectionMediator));
         this.sectionNotes = sectionMediator;
     }
 
@@ -151,8 +151,8 @@ public final class NoteViewModel extends ViewModel {
 
         // Inside Trash (2) the note is removed for good; elsewhere it is only marked deleted with
         // a timestamp so it can be restored.
-        if (this.section.d() != null
-                && ((Integer) this.section.d()).intValue() == 2) {
+        if (this.section.getValue() != null
+                && ((Integer) this.section.getValue()).intValue() == 2) {
 
             final m8.a_2 disposables = this.disposables;
             final NoteDao noteDatabase = ul1.O;
@@ -184,8 +184,8 @@ public final class NoteViewModel extends ViewModel {
     public String getSectionTitle() {
 
         // A section with no value yet counts as Home.
-        if (this.section.d() != null) {
-            switch ((Integer) this.section.d()) {
+        if (this.section.getValue() != null) {
+            switch ((Integer) this.section.getValue()) {
                 case 0:
                     return "Home";
                 case 1:

@@ -14,7 +14,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String str) {
         // Every text change is pushed into searchQuery, which reloads the list.
-        this.activity.viewModel.searchQuery.k(str);
+        this.activity.viewModel.searchQuery.setValue(str);
         return true;
     }
 

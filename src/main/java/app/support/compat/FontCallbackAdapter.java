@@ -219,7 +219,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
     }
 
     @Override
-    public final void q(androidx.lifecycle.d0_2 source) {
+    public final void q(androidx.lifecycle.MutableLiveData source) {
         m3_2.p(source);
         throw null;
     }

@@ -34,7 +34,7 @@ public class EditNoteTest extends ScreenTest {
     }
 
     static EditNoteActivity loaded(EditNoteActivity screen) {
-        waitFor(() -> screen.viewModel.noteLiveData.d() != null);
+        waitFor(() -> screen.viewModel.noteLiveData.getValue() != null);
         settle();
         return screen;
     }

@@ -78,7 +78,7 @@ public class LongPressTest extends ScreenTest {
         b.deletedOn = new Date();
         insert(a, b);
         MainActivity home = startHome();
-        home.viewModel.section.k(2);
+        home.viewModel.section.setValue(2);
         waitFor(() -> rowTitles(home).size() == 2);
 
         Dialog dialog = longPress(home, "a");

@@ -119,15 +119,15 @@ public class EditNoteActivity extends CompatActivity {
 
         // When the extra is missing, DEFAULT_STATE 0 is used.
         int selectedView = getIntent().getIntExtra("selected_view", DEFAULT_STATE);
-        viewModel.modeLiveData.k(selectedView);
+        viewModel.modeLiveData.setValue(selectedView);
 
         // load the note to edit unless it is already loaded
         NoteViewModel model = viewModel;
         long noteId = getIntent().getLongExtra("editNoteId", -1L);
         // -1 means no note id was passed. A note the model already holds is not reloaded.
         if (noteId != -1L) {
-            if (model.noteLiveData.d() == null) {
-                model.loadingLiveData.k(Boolean.TRUE);
+            if (model.noteLiveData.getValue() == null) {
+                model.loadingLiveData.setValue(Boolean.TRUE);
                 Disposables disposables = model.disposables;
                 NoteDao noteDao = ul1.O;
                 BoundQuery query = BoundQuery.acquire("SELECT * FROM note WHERE id LIKE ?", 1);
@@ -157,9 +157,9 @@ public class EditNoteActivity extends CompatActivity {
         }
 
         // init live event listeners
-        viewModel.noteData.e(this, new EventObserver(this, 0));
-        viewModel.errorLiveData.e(this, new EventObserver(this, 1));
-        viewModel.eventLiveData.e(this, new EventObserver(this, 2));
+        viewModel.noteData.observe(this, new EventObserver(this, 0));
+        viewModel.errorLiveData.observe(this, new EventObserver(this, 1));
+        viewModel.eventLiveData.observe(this, new EventObserver(this, 2));
     }
 
     @Override

@@ -126,14 +126,14 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         String prefViewStyle = mSharedPreferences.getString("ApplicationSelectedViewStyle", "Grid style view");
         // The view style is updated only when the stored style differs from the current value,
         // compared ignoring case.
-        if (!prefViewStyle.equalsIgnoreCase(viewModel.viewStyle.d()))
-            viewModel.viewStyle.k(prefViewStyle);
+        if (!prefViewStyle.equalsIgnoreCase(viewModel.viewStyle.getValue()))
+            viewModel.viewStyle.setValue(prefViewStyle);
 
         // -2 is the sentinel for no stored sort selection; in that case the current sorting is
         // left alone.
         int defSortBy = BaseActionBar.getInt("AppSortBySelection", -2);
-        if (defSortBy != -2 && viewModel.trashSection.d() != defSortBy)
-            viewModel.trashSection.k(defSortBy);
+        if (defSortBy != -2 && viewModel.trashSection.getValue() != defSortBy)
+            viewModel.trashSection.setValue(defSortBy);
 
         int themedResId = BaseActionBar.getInt("ApplicationSelectedTheme", -2);
         // The theme is re-applied only when the stored id differs from the theme currently
@@ -170,7 +170,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
                     selectedNote = archiveNote;
                     String msg;
                     // screen type 1 is the archive
-                    if (viewModel.section.d() != null && viewModel.section.d() == 1)
+                    if (viewModel.section.getValue() != null && viewModel.section.getValue() == 1)
                         msg = "Note: " + selectedNote.name + " unarchived!";
                     else
                         msg = "Note: " + selectedNote.name + " archived!";
@@ -202,7 +202,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
     @Override
     public final void invalidateOptionsMenu() {
         o3_2.h(this);
-        viewModel.searchQuery.k("");
+        viewModel.searchQuery.setValue("");
         super.invalidateOptionsMenu();
     }
 
@@ -222,7 +222,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
 
         if (isDrawerOpen) {
             binding.drawerLayout.d();
-        } else if (viewModel.section.d() != null && (viewModel.section.d() == 1 || viewModel.section.d() == 2)) {
+        } else if (viewModel.section.getValue() != null && (viewModel.section.getValue() == 1 || viewModel.section.getValue() == 2)) {
             // archive or trash screen: go back to the home screen
             MenuItem navHome = binding.navigationView.getMenu().findItem(R.id.navHome);
             // Going back from archive or trash follows the same path as tapping Home in the
@@ -244,12 +244,12 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
      * a new index.
      */
     public final void observeViewModel() {
-        viewModel.notes.e(this, new MainActivityObserver(this, 0));
-        viewModel.errorEvent.e(this, new MainActivityObserver(this, 1));
-        viewModel.section.e(this, new MainActivityObserver(this, 2));
-        viewModel.snackbar.e(this, new MainActivityObserver(this, 3));
-        viewModel.trashSection.e(this, new MainActivityObserver(this, 4));
-        viewModel.viewStyle.e(this, new MainActivityObserver(this, 5));
+        viewModel.notes.observe(this, new MainActivityObserver(this, 0));
+        viewModel.errorEvent.observe(this, new MainActivityObserver(this, 1));
+        viewModel.section.observe(this, new MainActivityObserver(this, 2));
+        viewModel.snackbar.observe(this, new MainActivityObserver(this, 3));
+        viewModel.trashSection.observe(this, new MainActivityObserver(this, 4));
+        viewModel.viewStyle.observe(this, new MainActivityObserver(this, 5));
     }
 
     public final void setupViews() {
@@ -444,7 +444,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         do0 builder;
         MainActivityPositionListener onClickListener;
         // screen type 2 is the trash
-        if (activity.viewModel.section.d() != null && (int) activity.viewModel.section.d() == 2) {
+        if (activity.viewModel.section.getValue() != null && (int) activity.viewModel.section.getValue() == 2) {
             builder = new do0(new ThemedContext(activity, R.style.AlertDialogCustom));
             String deleteNoteTitle = "Delete: " + note.name;
             ((DialogParams) builder.v).title = deleteNoteTitle;
@@ -482,15 +482,15 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
     public final void handleNavigationItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navHome: {
-                viewModel.section.k(0);
+                viewModel.section.setValue(0);
             }
             break;
             case R.id.navArchive: {
-                viewModel.section.k(1);
+                viewModel.section.setValue(1);
             }
             break;
             case R.id.navTrash: {
-                viewModel.section.k(2);
+                viewModel.section.setValue(2);
                 Toast.makeText(this, "Deleted notes will be kept for 30 days.", Toast.LENGTH_SHORT).show();
             }
             break;

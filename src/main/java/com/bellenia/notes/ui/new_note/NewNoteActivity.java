@@ -84,7 +84,7 @@ public class NewNoteActivity extends CompatActivity
         // A null or empty extra leaves the note blank and the title focused.
         if (sharedText != null && !sharedText.isEmpty())
         {
-            viewModel.description.k(sharedText);
+            viewModel.description.setValue(sharedText);
             binding.titleEdit.clearFocus();
         }
     }

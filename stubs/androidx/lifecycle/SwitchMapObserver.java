@@ -4,20 +4,20 @@ package androidx.lifecycle;
 
 import function.Transformer;
 
-public final class z0_2 implements Observer<Object> {
+public final class SwitchMapObserver implements Observer<Object> {
     final Transformer function;
-    final b0_2<Object> result;
-    z_2<?> current;
+    final MediatorLiveData<Object> result;
+    LiveData<?> current;
 
     @SuppressWarnings("unchecked")
-    public z0_2(Transformer function, b0_2<?> result) {
+    public SwitchMapObserver(Transformer function, MediatorLiveData<?> result) {
         this.function = function;
-        this.result = (b0_2<Object>) result;
+        this.result = (MediatorLiveData<Object>) result;
     }
 
     @Override
     public void onChanged(Object value) {
-        z_2<?> next = (z_2<?>) function.apply(value);
+        LiveData<?> next = (LiveData<?>) function.apply(value);
         if (next == current) {
             return;
         }
@@ -26,7 +26,7 @@ public final class z0_2 implements Observer<Object> {
         }
         current = next;
         if (current != null) {
-            result.l(current, result::k);
+            result.addSource(current, result::setValue);
         }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for androidx.lifecycle.LiveData (shrunk name z_2; d() is getValue, e() is observe):
-// a value holder that delivers each new value on the main thread to observers whose lifecycle is
-// at least STARTED, and to forever-observers.
+// Stand-in for androidx.lifecycle.LiveData: a value holder that delivers each new value on the main
+// thread to observers whose lifecycle is at least STARTED, and to forever-observers.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class z_2<T> {
+public abstract class LiveData<T> {
     static final Object NOT_SET = new Object();
 
     final Map<Observer, Wrapper> observers = new LinkedHashMap<>();
@@ -19,24 +18,20 @@ public abstract class z_2<T> {
     int version = -1;
     int activeCount;
 
-    public z_2() {
+    public LiveData() {
     }
 
-    public z_2(T value) {
+    public LiveData(T value) {
         data = value;
         version = 0;
     }
 
     @SuppressWarnings("unchecked")
-    public T d() {
+    public T getValue() {
         return data == NOT_SET ? null : (T) data;
     }
 
-    public T getValue() {
-        return d();
-    }
-
-    public void e(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
@@ -45,10 +40,6 @@ public abstract class z_2<T> {
             return;
         }
         owner.getLifecycle().addObserver(wrapper);
-    }
-
-    public void observe(LifecycleOwner owner, Observer observer) {
-        e(owner, observer);
     }
 
     public void observeForever(Observer observer) {
@@ -130,7 +121,7 @@ public abstract class z_2<T> {
         void deliver() {
             if (active && lastVersion < version && observers.get(observer) == this) {
                 lastVersion = version;
-                observer.onChanged(d());
+                observer.onChanged(getValue());
             }
         }
     }

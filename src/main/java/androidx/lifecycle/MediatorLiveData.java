@@ -1,5 +1,5 @@
-// One class merged from androidx.lifecycle.MediatorLiveData (kind 0: l() is addSource) and the app's
-// single-event LiveData (kind 1): k() marks a value pending in m, and each observer is wrapped in
+// One class merged from androidx.lifecycle.MediatorLiveData (kind 0) and the app's
+// single-event LiveData (kind 1): setValue() marks a value pending, and each observer is wrapped in
 // MediatorObserver case 2, which hands a pending value on once.
 package androidx.lifecycle;
 
@@ -9,36 +9,36 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import notes.ui.MediatorObserver;
 
-public class b0_2<T> extends d0_2<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
     public final int kind;
-    public final AtomicBoolean m = new AtomicBoolean(false);
-    final Map<z_2<?>, Source> sources = new HashMap<>();
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+    final Map<LiveData<?>, Source> sources = new HashMap<>();
 
-    public b0_2(int kind) {
+    public MediatorLiveData(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public void e(LifecycleOwner owner, Observer observer) {
-        super.e(owner, kind == 1 ? new MediatorObserver(this, observer, 2) : observer);
+    public void observe(LifecycleOwner owner, Observer observer) {
+        super.observe(owner, kind == 1 ? new MediatorObserver(this, observer, 2) : observer);
     }
 
     @Override
-    public void k(T value) {
+    public void setValue(T value) {
         if (kind == 1) {
-            m.set(true);
+            pending.set(true);
         }
-        super.k(value);
+        super.setValue(value);
     }
 
-    public void l(z_2<?> source, Observer onChanged) {
+    public void addSource(LiveData<?> source, Observer onChanged) {
         Source added = new Source(source, onChanged);
         if (sources.putIfAbsent(source, added) == null && hasActiveObservers()) {
             source.observeForever(added);
         }
     }
 
-    public void removeSource(z_2<?> source) {
+    public void removeSource(LiveData<?> source) {
         Source removed = sources.remove(source);
         if (removed != null) {
             source.removeObserver(removed);
@@ -60,11 +60,11 @@ public class b0_2<T> extends d0_2<T> {
     }
 
     static final class Source implements Observer<Object> {
-        final z_2<?> source;
+        final LiveData<?> source;
         final Observer observer;
         int version = -1;
 
-        Source(z_2<?> source, Observer observer) {
+        Source(LiveData<?> source, Observer observer) {
             this.source = source;
             this.observer = observer;
         }
