@@ -1,7 +1,5 @@
 package app.installations;
 
-import androidx.appcompat.widget.n4_2;
-
 import strings.StringHelper;
 
 /**
@@ -85,10 +83,10 @@ public final class PersistedInstallationEntry {
 
     static {
         DEFAULT_INT = 0;
-        n4_2 builder = new n4_2(9);
-        builder.y = 0L;
-        builder.j(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.x = 0L;
-        builder.g();
+        PersistedInstallationEntryBuilder builder = new PersistedInstallationEntryBuilder(9);
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.build();
     }
 }
