@@ -39,7 +39,7 @@ public class PerfStartupTest {
         assertTrue(tracker.registered);
         assertEquals(callbacks + 2, tracker.callbacks.size());
         assertEquals(gauges + 2, SessionManager.getInstance().gaugeStarts);
-        AppStartTrace trace = AppStartTrace.c();
+        AppStartTrace trace = AppStartTrace.getInstance();
         assertTrue(trace.registered);
         assertEquals(1, queued.size());
         queued.get(0).run();

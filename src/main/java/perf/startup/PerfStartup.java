@@ -3,9 +3,8 @@ package perf.startup;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.activity.i_2;
-
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.metrics.AppStartTrace.StartFromBackgroundRunnable;
 import com.google.firebase.perf.session.SessionManager;
 
 import java.util.concurrent.Executor;
@@ -54,9 +53,9 @@ public final class PerfStartup {
         // The start trace runs only when a config is given, and its follow-up work goes to the
         // executor rather than this thread.
         if (firebaseRemoteConfig != null) {
-            AppStartTrace appStartTrace = AppStartTrace.c();
-            appStartTrace.g(firebaseContext);
-            executor.execute(new i_2(28, appStartTrace));
+            AppStartTrace appStartTrace = AppStartTrace.getInstance();
+            appStartTrace.registerActivityLifecycleCallbacks(firebaseContext);
+            executor.execute(new StartFromBackgroundRunnable(28, appStartTrace));
         }
         SessionManager.getInstance().initializeGaugeCollection();
     }

@@ -1,5 +1,5 @@
-// Stand-in for firebase-perf AppStartTrace: c() is getInstance, g() registers it for the app's
-// activity callbacks; launchActivity is the first activity created.
+// Stand-in for firebase-perf AppStartTrace: getInstance, registerActivityLifecycleCallbacks for the
+// app's activity callbacks; launchActivity is the first activity created.
 package com.google.firebase.perf.metrics;
 
 import android.app.Activity;
@@ -14,11 +14,11 @@ public final class AppStartTrace implements Application.ActivityLifecycleCallbac
     public Activity launchActivity;
     public boolean startedFromBackground;
 
-    public static AppStartTrace c() {
+    public static AppStartTrace getInstance() {
         return instance;
     }
 
-    public synchronized void g(Context context) {
+    public synchronized void registerActivityLifecycleCallbacks(Context context) {
         Context app = context.getApplicationContext();
         if (registered || !(app instanceof Application)) return;
         ((Application) app).registerActivityLifecycleCallbacks(this);
@@ -33,4 +33,22 @@ public final class AppStartTrace implements Application.ActivityLifecycleCallbac
     @Override public void onActivityStopped(Activity a) {}
     @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
     @Override public void onActivityDestroyed(Activity a) {}
+
+    // StartFromBackgroundRunnable, one kind (28, the only one used) of a merged kind-switched
+    // Runnable: no activity yet means the app started in the background.
+    public static final class StartFromBackgroundRunnable implements Runnable {
+        public final int kind;
+        public final Object target;
+
+        public StartFromBackgroundRunnable(int kind, Object target) {
+            this.kind = kind;
+            this.target = target;
+        }
+
+        @Override
+        public void run() {
+            AppStartTrace trace = (AppStartTrace) target;
+            if (trace.launchActivity == null) trace.startedFromBackground = true;
+        }
+    }
 }
