@@ -20,17 +20,17 @@ import platform.StartupConfig;
  * tracking, the start trace and gauge collection.
  */
 public final class PerfStartup {
-    public PerfStartup(AppHandle firebaseApp, StartupConfig firebaseRemoteConfig, Executor executor) {
+    public PerfStartup(AppHandle firebaseApp, StartupConfig startupConfig, Executor executor) {
         firebaseApp.checkState();
         Context firebaseContext = firebaseApp.context;
 
         PerfSettings perf = PerfSettings.getInstance();
         perf.getClass();
 
-        boolean networkRequestsEnabled = ContextFlags.isEnabled(firebaseContext);
+        boolean logcatEnabled = ContextFlags.isEnabled(firebaseContext);
         // The shared enabled state is overwritten on every construction with the flag read from
         // this context.
-        PerfSettings.state.enabled = networkRequestsEnabled;
+        PerfSettings.state.enabled = logcatEnabled;
 
         perf.cache.setContext(firebaseContext);
 
@@ -52,7 +52,7 @@ public final class PerfStartup {
 
         // The start trace runs only when a config is given, and its follow-up work goes to the
         // executor rather than this thread.
-        if (firebaseRemoteConfig != null) {
+        if (startupConfig != null) {
             AppStartTrace appStartTrace = AppStartTrace.getInstance();
             appStartTrace.registerActivityLifecycleCallbacks(firebaseContext);
             executor.execute(new StartFromBackgroundRunnable(28, appStartTrace));
