@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.bellenia.notes.ui.UiHelpers;
 import com.bellenia.notes.ui.edit_note.EditNoteActivity;
-import com.google.android.gms.internal.measurement.o3_2;
 
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
@@ -26,7 +26,7 @@ public final class EventObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind == 1) {
-            Toast toast = o3_2.k(activity, ((SortOption) value).label);
+            Toast toast = UiHelpers.makeToast(activity, ((SortOption) value).label);
             if (toast != null) {
                 toast.show();
             }

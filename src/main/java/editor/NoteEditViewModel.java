@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.new_note.NewNoteActivity;
-import com.google.android.gms.internal.ads.ul1;
 
 import app.notes.db.NoteWriteTask;
 import disposables.Disposables;
@@ -42,7 +42,7 @@ public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2
         note.createdAt = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(now);
         note.modifiedOn = now;
         loading.setValue(Boolean.TRUE);
-        ScheduledSource source = new s8.a_2(new NoteWriteTask(ul1.O, note, 0)).runOn(WorkerPools.background);
+        ScheduledSource source = new s8.a_2(new NoteWriteTask(NoteRepository.noteDao, note, 0)).runOn(WorkerPools.background);
         CallbackObserver observer = new CallbackObserver(this, this);
         new ScheduledSource(source, MainThread.scheduler(), 0).subscribe(observer);
         disposables.add(observer);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.ul1;
+import com.bellenia.notes.data.NoteRepository;
 
 import common.AsyncSource;
 import disposables.Disposables;
@@ -47,7 +47,7 @@ public final class NoteViewModel extends ViewModel {
             return;
         }
         note.name = titleLiveData.getValue();
-        ScheduledSource source = ul1.n(note).runOn(WorkerPools.background);
+        ScheduledSource source = NoteRepository.updateNote(note).runOn(WorkerPools.background);
         AsyncSource observed = new ScheduledSource(source, MainThread.scheduler(), 0);
         CallbackObserver observer = new CallbackObserver(new NoteCallback(this, 3), new NoteCallback(this, 4));
         observed.subscribe(observer);

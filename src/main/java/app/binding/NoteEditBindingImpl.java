@@ -23,14 +23,14 @@ import click.EditClickHandler;
 
 import callbacks.CheckedChangeCallback;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.do0;
-import com.google.android.gms.internal.ads.ul1;
-import com.google.android.gms.internal.measurement.o3_2;
-import com.google.android.material.datepicker.x_2;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
+import com.bellenia.notes.data.NoteRepository;
+import com.bellenia.notes.ui.UiHelpers;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.do0;
+import com.google.android.material.datepicker.x_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import common.AsyncSource;
 import compat.DialogParams;
@@ -252,14 +252,14 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                             return;
                         }
 
-                        // Falls back to a plain Toast with duration 0 (LENGTH_SHORT) when o3_2.k
+                        // Falls back to a plain Toast with duration 0 (LENGTH_SHORT) when UiHelpers.makeToast
                         // returns null.
-                        toast = o3_2.k(context, noDataMessage);
+                        toast = UiHelpers.makeToast(context, noDataMessage);
                         if (toast == null) {
                             toast = Toast.makeText(context, noDataMessage, 0);
                         }
                     } else {
-                        toast = o3_2.k(context, noDataMessage);
+                        toast = UiHelpers.makeToast(context, noDataMessage);
                         if (toast == null) {
                             toast = Toast.makeText(context, noDataMessage, 0);
                         }
@@ -326,7 +326,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                         // The store is scheduled on WorkerPools.background and observed through
                         // MainThread.scheduler(). NoteCallback 3 handles success and 4 handles
                         // failure.
-                        ScheduledSource source = ul1.n(note).runOn(WorkerPools.background);
+                        ScheduledSource source = NoteRepository.updateNote(note).runOn(WorkerPools.background);
                         TaskScheduler mainScheduler = MainThread.scheduler();
                         AsyncSource observed = new ScheduledSource(source, mainScheduler, 0);
                         NoteCallback onSuccess = new NoteCallback(viewModel, 3);

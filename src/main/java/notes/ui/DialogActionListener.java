@@ -3,9 +3,9 @@ package notes.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.do0;
-import com.google.android.gms.internal.ads.ul1;
+import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.main.MainActivity;
+import com.google.android.gms.internal.ads.do0;
 
 import app.notes.viewmodel.NoteCallback;
 import app.notes.viewmodel.NoteMessagePublisher;
@@ -63,7 +63,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     viewModel.repository.getClass();
                     // The save runs on the background pool, and results are delivered on the main
                     // scheduler.
-                    SchedulingOperator observable = ul1.n(noteToMove).runOn(SchedulerPool.background);
+                    SchedulingOperator observable = NoteRepository.updateNote(noteToMove).runOn(SchedulerPool.background);
                     WorkScheduler observeOnScheduler = MainScheduler.get();
                     Task publish = new SchedulingOperator(observable, observeOnScheduler, 0);
                     NoteMessagePublisher noteMessagePublisher = new NoteMessagePublisher(2, viewModel, noteToMove, true);
@@ -105,7 +105,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 note.pinned = !note.pinned;
                 DisposableGroup disposables2 = viewModel3.disposables;
                 viewModel3.repository.getClass();
-                SchedulingOperator observable2 = ul1.n(note).runOn(SchedulerPool.background);
+                SchedulingOperator observable2 = NoteRepository.updateNote(note).runOn(SchedulerPool.background);
                 WorkScheduler observeOnScheduler2 = MainScheduler.get();
                 Task publish2 = new SchedulingOperator(observable2, observeOnScheduler2, 0);
                 NoteCallback onSuccessPin = new NoteCallback(viewModel3, 7);

@@ -3,7 +3,7 @@ package notes.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.o3_2;
+import com.bellenia.notes.ui.UiHelpers;
 import com.bellenia.notes.ui.edit_note.EditNoteActivity;
 import com.bellenia.notes.ui.main.MainActivity;
 
@@ -32,7 +32,7 @@ public final class NoteClickListener implements View.OnClickListener {
         long noteId = ((Note) adapter.differ.readOnlyList.get(this.position)).id;
         MainActivity mainActivity = (MainActivity) listener;
         mainActivity.getClass();
-        o3_2.h(mainActivity);
+        UiHelpers.hideKeyboard(mainActivity);
         Intent intent = new Intent(mainActivity, EditNoteActivity.class);
         intent.putExtra("editNoteId", noteId);
         // Passes the current section along with the note id.

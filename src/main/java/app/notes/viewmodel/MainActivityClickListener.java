@@ -3,7 +3,7 @@ package app.notes.viewmodel;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.o3_2;
+import com.bellenia.notes.ui.UiHelpers;
 import com.bellenia.notes.ui.main.MainActivity;
 import com.bellenia.notes.ui.new_note.NewNoteActivity;
 
@@ -26,7 +26,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                o3_2.h(mainActivity);
+                UiHelpers.hideKeyboard(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, NewNoteActivity.class));
                 return;
             // Kinds 1 and 3 flip the selected note's archived flag back. Kind 3 is the undo of the

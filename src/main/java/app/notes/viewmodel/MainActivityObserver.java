@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.measurement.o3_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
+import com.bellenia.notes.ui.UiHelpers;
 import com.bellenia.notes.ui.main.MainActivity;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
@@ -95,9 +95,9 @@ public final class MainActivityObserver implements Observer {
                     int ordinal = uiEvent.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            // If o3_2.k returns null, a plain Toast with the same text is shown
+                            // If UiHelpers.makeToast returns null, a plain Toast with the same text is shown
                             // instead. Duration 0 is Toast.LENGTH_SHORT.
-                            Toast customToast = o3_2.k(mainActivity, "Failed");
+                            Toast customToast = UiHelpers.makeToast(mainActivity, "Failed");
                             if (customToast != null) {
                                 customToast.show();
                                 return;
@@ -114,13 +114,13 @@ public final class MainActivityObserver implements Observer {
                             snackbar.setActionListener(new MainActivityClickListener(mainActivity, 2));
                             snackbarLayout.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.customToastBackground)));
                             snackbar.show();
-                            o3_2.h(mainActivity);
+                            UiHelpers.hideKeyboard(mainActivity);
                             return;
                         } else {
                             return;
                         }
                     } else if (mainActivity.selectedNote != null) {
-                        Toast customToast = o3_2.k(mainActivity, "Restored: " + mainActivity.selectedNote.name);
+                        Toast customToast = UiHelpers.makeToast(mainActivity, "Restored: " + mainActivity.selectedNote.name);
                         if (customToast != null) {
                             customToast.show();
                             return;
@@ -149,7 +149,7 @@ public final class MainActivityObserver implements Observer {
                     } else if (intValue == 2) {
                         mainActivity.binding.navigationView.getMenu().findItem(R.id.navTrash).setChecked(true);
                     }
-                    o3_2.j(1, 4, mainActivity.binding.adView);
+                    UiHelpers.loadBanner(1, 4, mainActivity.binding.adView);
                 }
                 return;
             }
@@ -163,7 +163,7 @@ public final class MainActivityObserver implements Observer {
                     // code other than 0 or 1 shows nothing.
                     if (code != 0) {
                         if (code == 1) {
-                            Toast customToast = o3_2.k(mainActivity, (str == null || str.isEmpty()) ? NoteApp.appContext.getResources().getString(R.string.gen_error) : str);
+                            Toast customToast = UiHelpers.makeToast(mainActivity, (str == null || str.isEmpty()) ? NoteApp.appContext.getResources().getString(R.string.gen_error) : str);
                             if (customToast != null) {
                                 customToast.show();
                             }
@@ -198,7 +198,7 @@ public final class MainActivityObserver implements Observer {
                             // Value -1 shows nothing here. For any other value a non-empty label
                             // is shown as a custom toast.
                             if (str != null && !str.isEmpty() && value != -1) {
-                                Toast customToast = o3_2.k(mainActivity, str);
+                                Toast customToast = UiHelpers.makeToast(mainActivity, str);
                                 if (customToast != null) {
                                     customToast.show();
                                 }
@@ -215,7 +215,7 @@ public final class MainActivityObserver implements Observer {
                             snackbarLayout.setBackgroundTintList(ColorStateList.valueOf(mainActivity.getResources().getColor(R.color.customToastBackground)));
                             snackbar.show();
                         }
-                        o3_2.h(mainActivity);
+                        UiHelpers.hideKeyboard(mainActivity);
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SwitchMapObserver;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.ul1;
+import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.main.MainActivity;
 
 import dao.NoteDao;
@@ -25,7 +25,7 @@ public final class NoteViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> section;
 
-    public final MutableLiveData<Integer> trashSection;
+    public final MutableLiveData<Integer> sortOrder;
 
     public final MutableLiveData<String> viewStyle;
 
@@ -41,7 +41,7 @@ public final class NoteViewModel extends ViewModel {
     public final MediatorLiveData errorEvent;
 
     // single reference to the repository for updating notes
-    public final ul1 repository;
+    public final NoteRepository repository;
 
     // Notes of the current section, filtered by the search query
     public final MediatorLiveData notes;
@@ -53,12 +53,12 @@ public final class NoteViewModel extends ViewModel {
         // Section codes: 0 is Home, 1 is Archive, anything else is Trash, as getSectionTitle maps
         // them.
         this.section = new MutableLiveData(0);
-        this.trashSection = new MutableLiveData(2);
+        this.sortOrder = new MutableLiveData(2);
         this.viewStyle = new MutableLiveData("Grid style view");
         this.snackbar = new MediatorLiveData(1);
         this.searchQuery = new MutableLiveData("");
         this.errorEvent = new MediatorLiveData(1);
-        this.repository = ul1.k();
+        this.repository = NoteRepository.getInstance();
         final PairLiveData sectionNoteMediator
                 = new PairLiveData(this.searchQuery, this.section);
 
@@ -134,7 +134,7 @@ public final class NoteViewModel extends ViewModel {
         note.archived = !note.archived;
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
-                this.repository.n(note).V(w8.e_2.a),
+                this.repository.updateNote(note).V(w8.e_2.a),
                 l8.c_2.a(), 0);
         final r8.a_2 observer = new r8.a_2(
                 new NoteMessagePublisher(1, this, note, update),
@@ -155,7 +155,7 @@ public final class NoteViewModel extends ViewModel {
                 && ((Integer) this.section.getValue()).intValue() == 2) {
 
             final m8.a_2 disposables = this.disposables;
-            final NoteDao noteDatabase = ul1.O;
+            final NoteDao noteDatabase = NoteRepository.noteDao;
             final e.b_2 completable = new s8.c_2(
                     new s8.a_2(new NoteWriteTask(noteDatabase, note, 1)).V(w8.e_2.a),
                     l8.c_2.a(), 0);
@@ -172,7 +172,7 @@ public final class NoteViewModel extends ViewModel {
 
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
-                this.repository.n(note).V(w8.e_2.a),
+                this.repository.updateNote(note).V(w8.e_2.a),
                 l8.c_2.a(), 0);
         final r8.a_2 observer = new r8.a_2(
                 new NoteCallback(this, 1),
@@ -204,7 +204,7 @@ public final class NoteViewModel extends ViewModel {
         note.deletedOn = null;
         final m8.a_2 disposables = this.disposables;
         final e.b_2 completable = new s8.c_2(
-                this.repository.n(note).V(w8.e_2.a),
+                this.repository.updateNote(note).V(w8.e_2.a),
                 l8.c_2.a(), 0);
         final r8.a_2 observer = new r8.a_2(
                 new NoteCallback(this, 4),

@@ -10,8 +10,8 @@ import appcore.CoreApp;
 
 import collection.CollectionSettings;
 
+import com.bellenia.notes.data.NoteRepository;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ul1;
 
 import notes.ui.OldTaskCleaner;
 
@@ -116,7 +116,7 @@ public class NoteApp extends Application {
                 break;
         }
 
-        ul1.k();
+        NoteRepository.getInstance();
 
         Calendar calendar = Calendar.getInstance();
         // End of the window: 30 days before now, with the current time of day kept.
@@ -127,7 +127,7 @@ public class NoteApp extends Application {
         // those of the current time.
         calendarFrom.set(2019, 1, 1);
 
-        NoteDao noteDao = ul1.O;
+        NoteDao noteDao = NoteRepository.noteDao;
         Date from = calendarFrom.getTime();
         Date to = calendar.getTime();
         DaoTask task = new DaoTask(3, noteDao, from, to);

@@ -122,10 +122,10 @@ public class HomeTest extends ScreenTest {
         MainActivity activity = startHome();
         // no stored sort: newest created first
         assertRows(activity, "z", "b", "c", "A");
-        activity.viewModel.trashSection.setValue(1);
+        activity.viewModel.sortOrder.setValue(1);
         settle();
         assertRows(activity, "z", "A", "b", "c");
-        activity.viewModel.trashSection.setValue(3);
+        activity.viewModel.sortOrder.setValue(3);
         settle();
         assertRows(activity, "z", "A", "c", "b");
     }

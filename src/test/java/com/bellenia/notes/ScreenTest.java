@@ -16,8 +16,8 @@ import app.binding.NoteItemBinding;
 import app.notes.db.NoteQueryTask;
 import app.notes.db.NoteWriteTask;
 
+import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.main.MainActivity;
-import com.google.android.gms.internal.ads.ul1;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -58,7 +58,7 @@ public abstract class ScreenTest {
         }
         started.clear();
         // statics outlive a test: the next NoteApp opens its own database and starts in the default mode
-        ul1.instance = null;
+        NoteRepository.instance = null;
         ThemeManager.currentTheme = -100;
     }
 
@@ -72,13 +72,13 @@ public abstract class ScreenTest {
 
     static void insert(Note... notes) {
         for (Note note : notes) {
-            new NoteWriteTask(ul1.O, note, 0).call();
+            new NoteWriteTask(NoteRepository.noteDao, note, 0).call();
         }
     }
 
     @SuppressWarnings("unchecked")
     static List<Note> notesWhere(String condition) throws Exception {
-        return (List<Note>) new NoteQueryTask(ul1.O, RoomSqlStatement.acquire("SELECT * FROM note WHERE " + condition + " ORDER BY id", 0), 0).call();
+        return (List<Note>) new NoteQueryTask(NoteRepository.noteDao, RoomSqlStatement.acquire("SELECT * FROM note WHERE " + condition + " ORDER BY id", 0), 0).call();
     }
 
     static MainActivity startHome() {

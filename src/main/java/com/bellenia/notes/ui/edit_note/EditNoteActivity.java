@@ -14,9 +14,9 @@ import app.binding.NoteEditBindingImpl;
 
 import calls.CallWrapper;
 
-import com.google.android.gms.internal.ads.ul1;
-import com.google.android.gms.internal.measurement.o3_2;
 import com.bellenia.notes.R;
+import com.bellenia.notes.data.NoteRepository;
+import com.bellenia.notes.ui.UiHelpers;
 
 import notes.ui.UiEvent;
 
@@ -64,7 +64,7 @@ public class EditNoteActivity extends CompatActivity {
         switch (event.ordinal()) {
             case 0:
             case 1:
-                o3_2.h(activity);
+                UiHelpers.hideKeyboard(activity);
                 activity.finish();
                 break;
             case 2:
@@ -85,10 +85,10 @@ public class EditNoteActivity extends CompatActivity {
                 }
                 break;
             case 5:
-                o3_2.h(activity);
+                UiHelpers.hideKeyboard(activity);
                 break;
             case 6:
-                o3_2.h(activity);
+                UiHelpers.hideKeyboard(activity);
                 // Goes straight to the default back handling. Calling onBackPressed here would
                 // pass the press to the view model again.
                 activity.callSuperOnBackPressed();
@@ -129,7 +129,7 @@ public class EditNoteActivity extends CompatActivity {
             if (model.noteLiveData.getValue() == null) {
                 model.loadingLiveData.setValue(Boolean.TRUE);
                 Disposables disposables = model.disposables;
-                NoteDao noteDao = ul1.O;
+                NoteDao noteDao = NoteRepository.noteDao;
                 BoundQuery query = BoundQuery.acquire("SELECT * FROM note WHERE id LIKE ?", 1);
                 // Binds the note id to the query's single parameter, which is 1-based.
                 query.bindLong(1, noteId);
@@ -172,7 +172,7 @@ public class EditNoteActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        o3_2.j(1, 3, binding.adView);
+        UiHelpers.loadBanner(1, 3, binding.adView);
     }
 
     // lets the static event handler reach the default back handling

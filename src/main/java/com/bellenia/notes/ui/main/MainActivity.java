@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.do0;
-import com.google.android.gms.internal.measurement.o3_2;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
+import com.bellenia.notes.ui.UiHelpers;
 import com.bellenia.notes.ui.new_note.NewNoteActivity;
 import com.bellenia.notes.ui.settings.SettingsActivity;
+import com.google.android.gms.internal.ads.do0;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import compat.BaseActionBar;
 import compat.CompatActivity;
@@ -132,8 +132,8 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         // -2 is the sentinel for no stored sort selection; in that case the current sorting is
         // left alone.
         int defSortBy = BaseActionBar.getInt("AppSortBySelection", -2);
-        if (defSortBy != -2 && viewModel.trashSection.getValue() != defSortBy)
-            viewModel.trashSection.setValue(defSortBy);
+        if (defSortBy != -2 && viewModel.sortOrder.getValue() != defSortBy)
+            viewModel.sortOrder.setValue(defSortBy);
 
         int themedResId = BaseActionBar.getInt("ApplicationSelectedTheme", -2);
         // The theme is re-applied only when the stored id differs from the theme currently
@@ -201,7 +201,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
      */
     @Override
     public final void invalidateOptionsMenu() {
-        o3_2.h(this);
+        UiHelpers.hideKeyboard(this);
         viewModel.searchQuery.setValue("");
         super.invalidateOptionsMenu();
     }
@@ -236,7 +236,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
     @Override
     public final void onStart() {
         super.onStart();
-        o3_2.h(this);
+        UiHelpers.hideKeyboard(this);
     }
 
     /**
@@ -248,7 +248,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         viewModel.errorEvent.observe(this, new MainActivityObserver(this, 1));
         viewModel.section.observe(this, new MainActivityObserver(this, 2));
         viewModel.snackbar.observe(this, new MainActivityObserver(this, 3));
-        viewModel.trashSection.observe(this, new MainActivityObserver(this, 4));
+        viewModel.sortOrder.observe(this, new MainActivityObserver(this, 4));
         viewModel.viewStyle.observe(this, new MainActivityObserver(this, 5));
     }
 

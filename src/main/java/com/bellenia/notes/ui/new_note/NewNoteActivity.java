@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.o3_2;
 import com.bellenia.notes.R;
+import com.bellenia.notes.ui.UiHelpers;
 
 import notes.ui.UiEvent;
 
@@ -37,7 +37,7 @@ public class NewNoteActivity extends CompatActivity
         switch (event.ordinal())
         {
             case 0:
-                o3_2.h(el);
+                UiHelpers.hideKeyboard(el);
                 el.finish();
                 break;
             case 1:
@@ -101,7 +101,7 @@ public class NewNoteActivity extends CompatActivity
     public final void onResume()
     {
         super.onResume();
-        o3_2.j(1, 3, binding.adView);
+        UiHelpers.loadBanner(1, 3, binding.adView);
     }
 
     // Default back navigation, bypassing the view model's handling

@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.o3_2;
 import com.bellenia.notes.R;
+import com.bellenia.notes.ui.UiHelpers;
 
 import notes.ui.SortOrders;
 
@@ -99,6 +99,6 @@ public class SettingsActivity extends CompatActivity
     public final void onResume()
     {
         super.onResume();
-        o3_2.j(0, 0, binding.adView);
+        UiHelpers.loadBanner(0, 0, binding.adView);
     }
 }

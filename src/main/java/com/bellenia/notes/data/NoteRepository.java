@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.bellenia.notes.data;
 
 import app.notes.db.NoteWriteTask;
 
@@ -15,27 +15,27 @@ import model.Note;
 import persistence.DatabaseConfig;
 
 /** The note repository: opens the note database once and saves notes. */
-public final class ul1 {
-    public static ul1 instance;
+public final class NoteRepository {
+    public static NoteRepository instance;
 
     // the DAO of the open database
-    public static NoteDao O;
+    public static NoteDao noteDao;
 
-    public static synchronized ul1 k() {
+    public static synchronized NoteRepository getInstance() {
         if (instance == null) {
             NoteDatabase db = new NoteDatabase_Impl();
             db.init(new DatabaseConfig(NoteApp.appContext, "notes_database",
                     NoteDatabase.MIGRATION_3_4, NoteDatabase.MIGRATION_4_5, NoteDatabase.MIGRATION_5_6));
             NoteDatabase.instance = db;
-            O = db.noteDao();
-            instance = new ul1();
+            noteDao = db.noteDao();
+            instance = new NoteRepository();
         }
         return instance;
     }
 
     /** Updates the note, stamped as modified now, when subscribed. */
-    public static e.b_2 n(Note note) {
+    public static e.b_2 updateNote(Note note) {
         note.modifiedOn = new Date();
-        return new s8.a_2(new NoteWriteTask(O, note, 2));
+        return new s8.a_2(new NoteWriteTask(noteDao, note, 2));
     }
 }
