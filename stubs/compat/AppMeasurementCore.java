@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's AppMeasurementSdk: its service (a g1_2) and the event
+// Stand-in for the measurement SDK's AppMeasurementSdk: its service (a MeasurementService) and the event
 // listeners registered on it.
 package compat;
 

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import app.analytics.AppMeasurementRouter;
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 import compat.AppMeasurementCore;
 import holder.AnalyticsListener;
 import java.util.HashSet;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMeasurementRouterTest {
-    final g1_2 service = new g1_2();
+    final MeasurementService service = new MeasurementService();
     final AppMeasurementCore core = new AppMeasurementCore(service);
     final AppMeasurementRouter router = new AppMeasurementRouter(core);
 
@@ -36,7 +36,7 @@ public class AppMeasurementRouterTest {
         router.logEvent("clx", "_cmp", new Bundle());
         service.executor.submit(() -> { }).get();
         assertEquals(2, service.events.size());
-        a1_2 first = service.events.get(0);
+        LogEventTask first = service.events.get(0);
         assertEquals("_ae", first.name);
         assertEquals(1L, first.params.getLong("_r"));
         assertEquals("fiam_integration", campaign.getString("_cis"));

@@ -2,8 +2,8 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
 
 import compat.AppMeasurementCore;
 import filter.EventFilter;
@@ -40,9 +40,9 @@ public final class AppMeasurementRouter implements AnalyticsEventSink {
                 // changed in place.
                 bundle.putLong("_r", 1L);
             }
-            g1_2 measurementService = (g1_2) this.appMeasurement.service;
+            MeasurementService measurementService = (MeasurementService) this.appMeasurement.service;
             measurementService.getClass();
-            measurementService.b(new a1_2(measurementService, str, str2, bundle));
+            measurementService.queue(new LogEventTask(measurementService, str, str2, bundle));
         }
     }
 
