@@ -31,42 +31,42 @@ public final class AppMeasurementRouter implements AnalyticsEventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2, Bundle bundle) {
+    public final void logEvent(String origin, String name, Bundle bundle) {
         // An event is dropped without notice if its origin is reserved or if EventFilter rejects
         // its name or parameters.
-        if (!EventFilter.reservedOrigins.contains(str) && EventFilter.isValidParams(bundle, str2) && EventFilter.isValidEvent(str, str2, bundle)) {
-            if ("clx".equals(str) && "_ae".equals(str2)) {
+        if (!EventFilter.reservedOrigins.contains(origin) && EventFilter.isValidParams(bundle, name) && EventFilter.isValidEvent(origin, name, bundle)) {
+            if ("clx".equals(origin) && "_ae".equals(name)) {
                 // Only a "clx" origin with event name "_ae" gets "_r" = 1. The caller's bundle is
                 // changed in place.
                 bundle.putLong("_r", 1L);
             }
             MeasurementService measurementService = (MeasurementService) this.appMeasurement.service;
             measurementService.getClass();
-            measurementService.queue(new LogEventTask(measurementService, str, str2, bundle));
+            measurementService.queue(new LogEventTask(measurementService, origin, name, bundle));
         }
     }
 
     @Override
-    public final ListenerHandle registerListener(String str, AnalyticsListener analyticsListener) {
-        Object multiTypeHolder;
+    public final ListenerHandle registerListener(String origin, AnalyticsListener analyticsListener) {
+        Object handler;
         // A reserved origin never registers and gets null.
-        if (EventFilter.reservedOrigins.contains(str)) {
+        if (EventFilter.reservedOrigins.contains(origin)) {
             return null;
         }
         // Only one listener may be registered per origin.
-        if (!(!str.isEmpty() && this.listeners.containsKey(str) && this.listeners.get(str) != null)) {
+        if (!(!origin.isEmpty() && this.listeners.containsKey(origin) && this.listeners.get(origin) != null)) {
             // Only "fiam" and "clx" get a holder. Any other origin, including an empty one,
             // returns null.
-            boolean equals = "fiam".equals(str);
+            boolean isFiam = "fiam".equals(origin);
             AppMeasurementCore appMeasurementCore = this.appMeasurement;
-            if (equals) {
-                multiTypeHolder = new FiamListenerHandler(appMeasurementCore, analyticsListener);
+            if (isFiam) {
+                handler = new FiamListenerHandler(appMeasurementCore, analyticsListener);
             } else {
-                multiTypeHolder = "clx".equals(str) ? new MultiTypeHolder(appMeasurementCore, analyticsListener) : null;
+                handler = "clx".equals(origin) ? new MultiTypeHolder(appMeasurementCore, analyticsListener) : null;
             }
-            if (multiTypeHolder != null) {
-                this.listeners.put(str, multiTypeHolder);
-                return new ListenerHandle(this, str, 15);
+            if (handler != null) {
+                this.listeners.put(origin, handler);
+                return new ListenerHandle(this, origin, 15);
             }
         }
         return null;
