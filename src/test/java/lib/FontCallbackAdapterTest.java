@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import app.support.compat.ActionBarHelper;
 import app.support.compat.FontCallbackAdapter;
 import app.support.compat.InfoStyleAdapter;
@@ -155,10 +155,10 @@ public class FontCallbackAdapterTest {
 
     @Test
     public void presenterCallbackTracksSubMenus() {
-        n_2 presenter = new n_2();
-        presenter.v = new MenuModel(context);
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = new MenuModel(context);
         List<Object> calls = new ArrayList<>();
-        presenter.x = new PresenterCallback() {
+        presenter.callback = new PresenterCallback() {
             public void onCloseMenu(MenuModel m, boolean all) {
                 calls.add(m);
             }
@@ -168,10 +168,10 @@ public class FontCallbackAdapterTest {
             }
         };
         FontCallbackAdapter callback = new FontCallbackAdapter(0, presenter);
-        assertFalse(callback.onOpenSubMenu(presenter.v));
-        SubMenuModel sub = new SubMenuModel(context, presenter.v, 42);
+        assertFalse(callback.onOpenSubMenu(presenter.menu));
+        SubMenuModel sub = new SubMenuModel(context, presenter.menu, 42);
         assertTrue(callback.onOpenSubMenu(sub));
-        assertEquals(42, presenter.R);
+        assertEquals(42, presenter.openSubMenuId);
         callback.onCloseMenu(sub, true);
         assertEquals(Arrays.asList(sub), calls);
     }
@@ -185,8 +185,8 @@ public class FontCallbackAdapterTest {
         activity.prepare = true;
         callback.onMenuModeChange(menu);
         bar.toolbarWrapper.a.t = new ActionMenuView();
-        bar.toolbarWrapper.a.t.M = new n_2();
-        bar.toolbarWrapper.a.t.M.overflowShowing = true;
+        bar.toolbarWrapper.a.t.presenter = new ActionMenuPresenter();
+        bar.toolbarWrapper.a.t.presenter.overflowShowing = true;
         callback.onMenuModeChange(menu);
         assertEquals(Arrays.asList("prepare 0", "opened 108", "closed 108"), activity.calls);
     }

@@ -1,6 +1,6 @@
-// Stand-in for appcompat's ActionMenuView: the presenter (M) of a toolbar's menu.
+// Stand-in for appcompat's ActionMenuView: the presenter of a toolbar's menu.
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public n_2 M;
+    public ActionMenuPresenter presenter;
 }

@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -195,8 +196,8 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         // opens the panel only when onPreparePanel accepts it.
         ActionMenuView actionMenuView = toolbarBar.toolbarWrapper.a.t;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.n_2 presenter = actionMenuView.M;
-            if (presenter != null && presenter.g()) {
+            ActionMenuPresenter presenter = actionMenuView.presenter;
+            if (presenter != null && presenter.isOverflowMenuShowing()) {
                 overflowShowing = true;
             }
         }
@@ -328,7 +329,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         if (menuModel instanceof menu.SubMenuModel) {
             menuModel.getRootMenu().close(false);
         }
-        menu.PresenterCallback callback = ((androidx.appcompat.widget.n_2) this.target).x;
+        menu.PresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
         if (callback != null) {
             callback.onCloseMenu(menuModel, allMenusAreClosing);
         }
@@ -338,11 +339,11 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
     public final boolean onOpenSubMenu(menu.MenuModel menuModel) {
         // The presenter's own menu is not treated as a sub-menu. For other menus, the item id is
         // stored before the callback is asked.
-        if (menuModel == ((androidx.appcompat.widget.n_2) this.target).v) {
+        if (menuModel == ((ActionMenuPresenter) this.target).menu) {
             return false;
         }
-        ((androidx.appcompat.widget.n_2) this.target).R = ((menu.SubMenuModel) menuModel).item.id;
-        menu.PresenterCallback callback = ((androidx.appcompat.widget.n_2) this.target).x;
+        ((ActionMenuPresenter) this.target).openSubMenuId = ((menu.SubMenuModel) menuModel).item.id;
+        menu.PresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
         if (callback != null) {
             return callback.onOpenSubMenu(menuModel);
         }
