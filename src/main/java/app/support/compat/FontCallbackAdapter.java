@@ -17,7 +17,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.ads.gf;
 import com.google.android.gms.internal.ads.s21;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -41,6 +40,7 @@ import measure.EventLogger;
 import measure.EventRecorder;
 import measure.MeasurementHost;
 import measure.NetworkHandler;
+import util.Preconditions;
 
 /**
  * Each instance plays one callback role, chosen by kind. Every method casts target to the type its
@@ -221,7 +221,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
 
     @Override
     public final void q(androidx.lifecycle.MutableLiveData source) {
-        m3_2.p(source);
+        Preconditions.checkNotNull(source);
         throw null;
     }
 
