@@ -1,7 +1,7 @@
 // Stand-in for Mobile Ads' flag registry: flag values by key, starting at the defaults (retry off).
 package flags;
 
-import com.google.android.gms.internal.ads.gf;
+import com.google.android.gms.internal.ads.AdsFlags;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public class FlagRegistry {
     public final Map<Object, Object> store = new HashMap<>();
 
     FlagRegistry() {
-        store.put(gf.y8, Boolean.FALSE);
-        store.put(gf.z8, 3);
+        store.put(AdsFlags.SIGNAL_WEBVIEW_RETRY, Boolean.FALSE);
+        store.put(AdsFlags.SIGNAL_WEBVIEW_MAX_ATTEMPTS, 3);
     }
 }

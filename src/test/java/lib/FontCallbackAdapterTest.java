@@ -19,7 +19,7 @@ import app.support.compat.InfoStyleAdapter;
 import apierrors.ApiFailure;
 import appset.AppSetClient;
 import compat.WindowCallback;
-import com.google.android.gms.internal.ads.gf;
+import com.google.android.gms.internal.ads.AdsFlags;
 import flags.FlagRegistry;
 import fontres.FontFileEntry;
 import java.io.ByteArrayInputStream;
@@ -137,8 +137,8 @@ public class FontCallbackAdapterTest {
 
     @Test
     public void signalWebViewRetriesUpToTheLimit() {
-        FlagRegistry.instance.store.put(gf.y8, true);
-        FlagRegistry.instance.store.put(gf.z8, 2);
+        FlagRegistry.instance.store.put(AdsFlags.SIGNAL_WEBVIEW_RETRY, true);
+        FlagRegistry.instance.store.put(AdsFlags.SIGNAL_WEBVIEW_MAX_ATTEMPTS, 2);
         SignalGenerator generator = new SignalGenerator();
         FontCallbackAdapter callback = new FontCallbackAdapter(0, generator);
         for (int i = 0; i < 3; i++) {
@@ -150,7 +150,7 @@ public class FontCallbackAdapterTest {
         callback.H(new Exception("late"));
         assertEquals(2, generator.initRequests);
         assertEquals("sgs", generator.pinger.get(3).get("action"));
-        FlagRegistry.instance.store.put(gf.y8, false);
+        FlagRegistry.instance.store.put(AdsFlags.SIGNAL_WEBVIEW_RETRY, false);
     }
 
     @Test

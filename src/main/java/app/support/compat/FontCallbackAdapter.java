@@ -15,7 +15,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.internal.ads.gf;
+import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.s21;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -92,7 +92,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         // A retry happens only when the flag is on and the webview is not ready. Because of
         // short-circuiting, the counter is bumped only in that case, so retries are capped by the
         // limit flag.
-        if (((Boolean) flags.FlagRegistry.instance.store.get(gf.y8)).booleanValue() && !((signals.SignalGenerator) this.target).webViewReady.get() && ((signals.SignalGenerator) this.target).initAttempts.getAndIncrement() < ((Integer) flags.FlagRegistry.instance.store.get(gf.z8)).intValue()) {
+        if (((Boolean) flags.FlagRegistry.instance.store.get(AdsFlags.SIGNAL_WEBVIEW_RETRY)).booleanValue() && !((signals.SignalGenerator) this.target).webViewReady.get() && ((signals.SignalGenerator) this.target).initAttempts.getAndIncrement() < ((Integer) flags.FlagRegistry.instance.store.get(AdsFlags.SIGNAL_WEBVIEW_MAX_ATTEMPTS)).intValue()) {
             ((signals.SignalGenerator) this.target).initializeWebView();
         }
     }
@@ -102,7 +102,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         signals.SignalSession session = (signals.SignalSession) result;
         adlog.AdLog.info("Initialized webview successfully for SDKCore.");
         // With the flag off, webViewReady is never set here, and no success ping is sent.
-        if (((Boolean) flags.FlagRegistry.instance.store.get(gf.y8)).booleanValue()) {
+        if (((Boolean) flags.FlagRegistry.instance.store.get(AdsFlags.SIGNAL_WEBVIEW_RETRY)).booleanValue()) {
             pings.PingHelper.sendPing(((signals.SignalGenerator) this.target).pinger, ((signals.SignalGenerator) this.target).pingParams, "sgs", new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).initAttempts.get())));
             ((signals.SignalGenerator) this.target).webViewReady.set(true);
         }
