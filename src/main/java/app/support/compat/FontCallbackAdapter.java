@@ -527,9 +527,9 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         swipeDismissBehavior.getClass();
         // Both values are clamped to the range 0 to 1, giving 0.1 and 0.6. Target is left null for
         // this kind.
-        swipeDismissBehavior.z = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.A = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.x = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     public FontCallbackAdapter(MaterialButtonToggleGroup group) {

@@ -1,9 +1,9 @@
-// Stand-in for Material's SwipeDismissBehavior: alpha start (z) and end (A) swipe distances and
-// the swipe direction (x).
+// Stand-in for Material's SwipeDismissBehavior: alpha start and end swipe distances and the swipe
+// direction.
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public float z;
-    public float A;
-    public int x;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
 }
