@@ -16,7 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.s21;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -47,7 +47,7 @@ import util.Preconditions;
  * role expects, so calling a method that belongs to a different role throws ClassCastException.
  */
 public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCallback, androidx.appcompat.widget.q_2, profile.ResultCallback, androidx.databinding.f_2, hooks.Hook,
-        inject.InstanceFactory, s21, connect.ConnectionFailedListener, tasks.TaskContinuation, EventLogger, measure.NetworkCallback, events.EventListener, tasks.SuccessListener, tasks.FailureListener, tasks.CompleteListener {
+        inject.InstanceFactory, FutureCallback, connect.ConnectionFailedListener, tasks.TaskContinuation, EventLogger, measure.NetworkCallback, events.EventListener, tasks.SuccessListener, tasks.FailureListener, tasks.CompleteListener {
     // Selects which callback role this instance plays.
     public int kind;
     public Object target;
