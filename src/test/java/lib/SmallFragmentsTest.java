@@ -54,8 +54,8 @@ public class SmallFragmentsTest {
 
     @Test
     public void styleableArraysAreSortedIdLists() throws Exception {
-        assertEquals(29, StyleableIds.mainAttrs.length);
-        assertEquals(16842804, StyleableIds.toolbarAttrs[0]);
+        assertEquals(29, StyleableIds.ActionBar.length);
+        assertEquals(16842804, StyleableIds.AppCompatTextHelper[0]);
         Field[] fields = StyleableIds.class.getFields();
         assertEquals(29, fields.length);
         for (Field f : fields) {

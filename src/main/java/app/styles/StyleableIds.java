@@ -2,12 +2,12 @@ package app.styles;
 
 /**
  * Each array lists ids in ascending numeric order. The same id can appear in several arrays:
- * 2130968650 is in mainAttrs and compoundButtonAttrs, and 16842804 is in toolbarAttrs, buttonAttrs
- * and textInputAttrs. The fields are final but the arrays are not, so writing an element changes
- * it for every reader.
+ * 2130968650 is in ActionBar and ActionMode, and 16842804 is in AppCompatTextHelper,
+ * AppCompatTextView and SearchView. The fields are final but the arrays are not, so writing an
+ * element changes it for every reader.
  */
 public abstract class StyleableIds {
-  public static final int[] mainAttrs = {
+  public static final int[] ActionBar = {
     2130968650,
     2130968657,
     2130968658,
@@ -39,15 +39,15 @@ public abstract class StyleableIds {
     2130969756
   };
 
-  public static final int[] checkBoxAttrs = {
+  public static final int[] ActionBarLayout = {
     16842931
   };
 
-  public static final int[] chipAttrs = {
+  public static final int[] ActionMenuItemView = {
     16843071
   };
 
-  public static final int[] compoundButtonAttrs = {
+  public static final int[] ActionMode = {
     2130968650,
     2130968657,
     2130968811,
@@ -56,7 +56,7 @@ public abstract class StyleableIds {
     2130969756
   };
 
-  public static final int[] spinnerAttrs = {
+  public static final int[] AlertDialog = {
     16842994,
     2130968725,
     2130968728,
@@ -67,21 +67,21 @@ public abstract class StyleableIds {
     2130969557
   };
 
-  public static final int[] switchAttrs = {
+  public static final int[] AppCompatImageView = {
     16843033,
     2130969575,
     2130969739,
     2130969740
   };
 
-  public static final int[] textAppearanceAttrs = {
+  public static final int[] AppCompatSeekBar = {
     16843074,
     2130969733,
     2130969734,
     2130969735
   };
 
-  public static final int[] toolbarAttrs = {
+  public static final int[] AppCompatTextHelper = {
     16842804,
     16843117,
     16843118,
@@ -91,7 +91,7 @@ public abstract class StyleableIds {
     16843667
   };
 
-  public static final int[] buttonAttrs = {
+  public static final int[] AppCompatTextView = {
     16842804,
     2130968643,
     2130968644,
@@ -116,7 +116,7 @@ public abstract class StyleableIds {
     2130969706
   };
 
-  public static final int[] tabLayoutAttrs = {
+  public static final int[] AppCompatTheme = {
     16842839,
     16842926,
     2130968578,
@@ -246,25 +246,25 @@ public abstract class StyleableIds {
     2130969822
   };
 
-  public static final int[] chipGroupAttrs = {
+  public static final int[] ButtonBarLayout = {
     2130968624
   };
 
-  public static final int[] cardViewAttrs = {
+  public static final int[] CheckedTextView = {
     16843016,
     2130968755,
     2130968756,
     2130968757
   };
 
-  public static final int[] circularProgressAttrs = {
+  public static final int[] CompoundButton = {
     16843015,
     2130968722,
     2130968732,
     2130968733
   };
 
-  public static final int[] floatingActionButtonAttrs = {
+  public static final int[] DrawerArrowToggle = {
     2130968636,
     2130968637,
     2130968678,
@@ -275,7 +275,7 @@ public abstract class StyleableIds {
     2130969717
   };
 
-  public static final int[] imageViewAttrs = {
+  public static final int[] LinearLayoutCompat = {
     16842927,
     16842948,
     16843046,
@@ -287,12 +287,12 @@ public abstract class StyleableIds {
     2130969545
   };
 
-  public static final int[] linearLayoutAttrs = {
+  public static final int[] ListPopupWindow = {
     16843436,
     16843437
   };
 
-  public static final int[] marginAttrs = {
+  public static final int[] MenuGroup = {
     16842766,
     16842960,
     16843156,
@@ -301,7 +301,7 @@ public abstract class StyleableIds {
     16843232
   };
 
-  public static final int[] navigationAttrs = {
+  public static final int[] MenuItem = {
     16842754,
     16842766,
     16842960,
@@ -327,7 +327,7 @@ public abstract class StyleableIds {
     2130969765
   };
 
-  public static final int[] progressAttrs = {
+  public static final int[] MenuView = {
     16842926,
     16843052,
     16843053,
@@ -339,18 +339,18 @@ public abstract class StyleableIds {
     2130969599
   };
 
-  public static final int[] radioGroupAttrs = {
+  public static final int[] PopupWindow = {
     16843126,
     16843465,
     2130969444
   };
 
-  public static final int[] sliderAttrs = {
+  public static final int[] RecycleListView = {
     2130969446,
     2130969453
   };
 
-  public static final int[] textInputAttrs = {
+  public static final int[] SearchView = {
     16842804,
     16842970,
     16843039,
@@ -382,7 +382,7 @@ public abstract class StyleableIds {
     2130969805
   };
 
-  public static final int[] viewAttrs = {
+  public static final int[] Spinner = {
     16842930,
     16843126,
     16843131,
@@ -390,7 +390,7 @@ public abstract class StyleableIds {
     2130969478
   };
 
-  public static final int[] windowAttrs = {
+  public static final int[] SwitchCompat = {
     16843044,
     16843045,
     16843074,
@@ -407,7 +407,7 @@ public abstract class StyleableIds {
     2130969781
   };
 
-  public static final int[] shapeAttrs = {
+  public static final int[] TextAppearance = {
     16842901,
     16842902,
     16842903,
@@ -426,7 +426,7 @@ public abstract class StyleableIds {
     2130969706
   };
 
-  public static final int[] surfaceAttrs = {
+  public static final int[] Toolbar = {
     16842927,
     16843072,
     2130968723,
@@ -459,7 +459,7 @@ public abstract class StyleableIds {
     2130969754
   };
 
-  public static final int[] stateAttrs = {
+  public static final int[] View = {
     16842752,
     16842970,
     2130969448,
@@ -467,13 +467,13 @@ public abstract class StyleableIds {
     2130969716
   };
 
-  public static final int[] scrollAttrs = {
+  public static final int[] ViewBackgroundHelper = {
     16842964,
     2130968659,
     2130968660
   };
 
-  public static final int[] layoutAttrs = {
+  public static final int[] ViewStubCompat = {
     16842960,
     16842994,
     16842995
