@@ -1,5 +1,7 @@
 package editnote;
 
+import io.reactivex.functions.Consumer;
+
 import model.Note;
 import notes.ui.UiEvent;
 import viewmodel.NoteViewModel;
@@ -8,7 +10,7 @@ import viewmodel.NoteViewModel;
  * Result of loading the note to edit: kind 1 shows the loaded note, kind 2 (a failed load) closes
  * the screen.
  */
-public final class NoteConsumer implements o8.b_2 {
+public final class NoteConsumer implements Consumer {
     public final NoteViewModel owner;
     public final int kind;
 
@@ -18,7 +20,7 @@ public final class NoteConsumer implements o8.b_2 {
     }
 
     @Override
-    public void g(Object value) {
+    public void accept(Object value) {
         owner.loadingLiveData.setValue(Boolean.FALSE);
         if (kind == 1) {
             Note note = (Note) value;

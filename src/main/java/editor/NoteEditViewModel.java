@@ -10,28 +10,31 @@ import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.new_note.NewNoteActivity;
 
 import app.notes.db.NoteWriteTask;
-import disposables.Disposables;
-import mainthread.MainThread;
 import model.Note;
 import notes.ui.UiEvent;
-import observers.CallbackObserver;
-import operators.ScheduledSource;
-import workers.WorkerPools;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * State of the new-note screen. Save inserts what was typed; run() and g() are the insert's
+ * State of the new-note screen. Save inserts what was typed; run() and accept() are the insert's
  * success and failure, posted to uiEvents for NewNoteActivity.handleEvent.
  */
-public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2 {
+public final class NoteEditViewModel extends ViewModel implements Action, Consumer {
     public final MutableLiveData<String> title = new MutableLiveData<>("");
     public final MutableLiveData<String> description = new MutableLiveData<>("");
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     public final MediatorLiveData<UiEvent> uiEvents = new MediatorLiveData<>(1);
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void onSaveClicked() {
         Note note = new Note();
@@ -42,9 +45,8 @@ public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2
         note.createdAt = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(now);
         note.modifiedOn = now;
         loading.setValue(Boolean.TRUE);
-        ScheduledSource source = new s8.a_2(new NoteWriteTask(NoteRepository.noteDao, note, 0)).runOn(WorkerPools.background);
-        CallbackObserver observer = new CallbackObserver(this, this);
-        new ScheduledSource(source, MainThread.scheduler(), 0).subscribe(observer);
+        Disposable observer = Completable.fromCallable(new NoteWriteTask(NoteRepository.noteDao, note, 0))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this, this);
         disposables.add(observer);
     }
 
@@ -63,7 +65,7 @@ public final class NoteEditViewModel extends ViewModel implements o8.a_2, o8.b_2
     }
 
     @Override
-    public void g(Object error) {
+    public void accept(Object error) {
         loading.setValue(Boolean.FALSE);
         uiEvents.setValue(UiEvent.NOTE_CALL_FAILURE);
     }

@@ -3,14 +3,17 @@ package viewmodel;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
 
 /**
- * Result of a note write on the edit screen: run() (kind 3) closes the screen, g() (kind 4) shows
+ * Result of a note write on the edit screen: run() (kind 3) closes the screen, accept() (kind 4) shows
  * the generic error.
  */
-public final class NoteCallback implements o8.b_2, o8.a_2 {
+public final class NoteCallback implements Consumer, Action {
     public final NoteViewModel owner;
     public final int type;
 
@@ -25,7 +28,7 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
     }
 
     @Override
-    public void g(Object error) {
+    public void accept(Object error) {
         owner.errorLiveData.setValue(SortOption.ofTypeTwo(NoteApp.appContext.getString(R.string.gen_error), -1));
     }
 }

@@ -8,15 +8,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.bellenia.notes.data.NoteRepository;
 
-import common.AsyncSource;
-import disposables.Disposables;
-import mainthread.MainThread;
 import model.Note;
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
-import observers.CallbackObserver;
-import operators.ScheduledSource;
-import workers.WorkerPools;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * State of the edit screen: the loaded note, its title as typed, the mode (2 is the trash, read
@@ -31,7 +30,7 @@ public final class NoteViewModel extends ViewModel {
     public final MediatorLiveData<UiEvent> noteData = new MediatorLiveData<>(1);
     public final MediatorLiveData<UiEvent> eventLiveData = new MediatorLiveData<>(1);
     public final MediatorLiveData<SortOption> errorLiveData = new MediatorLiveData<>(1);
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public void goBack(Context context) {
         eventLiveData.setValue(UiEvent.BACK_ACTION);
@@ -47,10 +46,8 @@ public final class NoteViewModel extends ViewModel {
             return;
         }
         note.name = titleLiveData.getValue();
-        ScheduledSource source = NoteRepository.updateNote(note).runOn(WorkerPools.background);
-        AsyncSource observed = new ScheduledSource(source, MainThread.scheduler(), 0);
-        CallbackObserver observer = new CallbackObserver(new NoteCallback(this, 3), new NoteCallback(this, 4));
-        observed.subscribe(observer);
+        Disposable observer = NoteRepository.updateNote(note).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NoteCallback(this, 3), new NoteCallback(this, 4));
         disposables.add(observer);
     }
 

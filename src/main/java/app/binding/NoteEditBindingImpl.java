@@ -32,25 +32,21 @@ import com.google.android.gms.internal.ads.do0;
 import com.google.android.material.datepicker.x_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.AsyncSource;
 import compat.DialogParams;
 
-import disposables.Disposables;
-
-import mainthread.MainThread;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import model.Note;
 
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
 
-import observers.CallbackObserver;
-
-import operators.ScheduledSource;
-
 import resources.DrawableLoader;
-
-import scheduling.TaskScheduler;
 
 import theme.ThemedContext;
 
@@ -59,8 +55,6 @@ import util.Strings;
 import viewmodel.NoteCallback;
 import viewmodel.NoteDialogListener;
 import viewmodel.NoteViewModel;
-
-import workers.WorkerPools;
 
 /**
  * A UI helper class that overrides methods of bindings.
@@ -322,17 +316,16 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                         Note note = (Note) noteLiveData.getValue();
                         note.deleted = false;
                         note.deletedOn = null;
-                        Disposables disposables = viewModel.disposables;
-                        // The store is scheduled on WorkerPools.background and observed through
-                        // MainThread.scheduler(). NoteCallback 3 handles success and 4 handles
+                        CompositeDisposable disposables = viewModel.disposables;
+                        // The store is scheduled on Schedulers.io() and observed through
+                        // AndroidSchedulers.mainThread(). NoteCallback 3 handles success and 4 handles
                         // failure.
-                        ScheduledSource source = NoteRepository.updateNote(note).runOn(WorkerPools.background);
-                        TaskScheduler mainScheduler = MainThread.scheduler();
-                        AsyncSource observed = new ScheduledSource(source, mainScheduler, 0);
+                        Completable source = NoteRepository.updateNote(note).subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        Completable observed = source.observeOn(mainScheduler);
                         NoteCallback onSuccess = new NoteCallback(viewModel, 3);
                         NoteCallback onError = new NoteCallback(viewModel, 4);
-                        CallbackObserver observer = new CallbackObserver(onSuccess, onError);
-                        observed.subscribe(observer);
+                        Disposable observer = observed.subscribe(onSuccess, onError);
                         // The observer is kept in viewModel.disposables, which ties the
                         // subscription to that collection.
                         disposables.add(observer);

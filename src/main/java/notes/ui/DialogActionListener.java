@@ -12,13 +12,12 @@ import app.notes.viewmodel.NoteMessagePublisher;
 import app.notes.viewmodel.NoteViewModel;
 import crash.CrashReporter;
 import model.Note;
-import reactive.android.MainScheduler;
-import reactive.base.WorkScheduler;
-import reactive.core.Task;
-import reactive.disposables.DisposableGroup;
-import observers.CallbackObserver;
-import reactive.operators.SchedulingOperator;
-import reactive.schedulers.SchedulerPool;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import recycler.AdapterBase;
 
 /**
@@ -59,17 +58,16 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Restore clears both the deleted flag and its timestamp before saving.
                     noteToMove.deleted = false;
                     noteToMove.deletedOn = null;
-                    DisposableGroup disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     viewModel.repository.getClass();
                     // The save runs on the background pool, and results are delivered on the main
                     // scheduler.
-                    SchedulingOperator observable = NoteRepository.updateNote(noteToMove).runOn(SchedulerPool.background);
-                    WorkScheduler observeOnScheduler = MainScheduler.get();
-                    Task publish = new SchedulingOperator(observable, observeOnScheduler, 0);
+                    Completable observable = NoteRepository.updateNote(noteToMove).subscribeOn(Schedulers.io());
+                    Scheduler observeOnScheduler = AndroidSchedulers.mainThread();
+                    Completable publish = observable.observeOn(observeOnScheduler);
                     NoteMessagePublisher noteMessagePublisher = new NoteMessagePublisher(2, viewModel, noteToMove, true);
                     NoteCallback noteCallback = new NoteCallback(viewModel, 6);
-                    CallbackObserver disposable = new CallbackObserver(noteMessagePublisher, noteCallback);
-                    publish.subscribe(disposable);
+                    Disposable disposable = publish.subscribe(noteMessagePublisher, noteCallback);
                     // Kept in the view model's group so it can be disposed with the others.
                     disposables.add(disposable);
                 }
@@ -103,15 +101,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 viewModel3.getClass();
                 // Pin flips the captured note in memory before the save completes.
                 note.pinned = !note.pinned;
-                DisposableGroup disposables2 = viewModel3.disposables;
+                CompositeDisposable disposables2 = viewModel3.disposables;
                 viewModel3.repository.getClass();
-                SchedulingOperator observable2 = NoteRepository.updateNote(note).runOn(SchedulerPool.background);
-                WorkScheduler observeOnScheduler2 = MainScheduler.get();
-                Task publish2 = new SchedulingOperator(observable2, observeOnScheduler2, 0);
+                Completable observable2 = NoteRepository.updateNote(note).subscribeOn(Schedulers.io());
+                Scheduler observeOnScheduler2 = AndroidSchedulers.mainThread();
+                Completable publish2 = observable2.observeOn(observeOnScheduler2);
                 NoteCallback onSuccessPin = new NoteCallback(viewModel3, 7);
                 NoteCallback onErrorPin = new NoteCallback(viewModel3, 8);
-                CallbackObserver disposable2 = new CallbackObserver(onSuccessPin, onErrorPin);
-                publish2.subscribe(disposable2);
+                Disposable disposable2 = publish2.subscribe(onSuccessPin, onErrorPin);
                 disposables2.add(disposable2);
                 AdapterBase adapter = ((MainActivity) actionContext.v).noteAdapter;
                 int clickedPosition3 = actionContext.u;

@@ -6,17 +6,17 @@ import crash.CrashReporter;
 import crash.core.CrashController;
 import crash.core.CrashCore;
 import crash.core.LogTask;
-import faults.ProtocolViolation;
-import reactive.base.CompletionObserver;
-import reactive.disposables.Cancelable;
-import reactive.internal.DisposeState;
-import reactive.plugins.ErrorHooks;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observer for old-task deletion. Completion only releases the subscription, and failure is logged
  * and then recorded as an exception.
  */
-public final class OldTaskCleaner implements CompletionObserver, Cancelable {
+public final class OldTaskCleaner implements CompletableObserver, Disposable {
     public final AtomicReference disposable;
 
     public OldTaskCleaner() {
@@ -25,11 +25,16 @@ public final class OldTaskCleaner implements CompletionObserver, Cancelable {
 
     @Override
     public final void dispose() {
-        DisposeState.dispose(this.disposable);
+        DisposableHelper.dispose(this.disposable);
     }
 
     @Override
-    public final void onSubscribe(Cancelable next) {
+    public final boolean isDisposed() {
+        return this.disposable.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable next) {
         AtomicReference atomicReference = this.disposable;
         if (next == null) {
             throw new NullPointerException("next is null");
@@ -52,9 +57,9 @@ public final class OldTaskCleaner implements CompletionObserver, Cancelable {
             next.dispose();
             // A DISPOSED marker means dispose() ran first, so the late subscription is cancelled
             // without a report.
-            if (atomicReference.get() != DisposeState.DISPOSED) {
+            if (atomicReference.get() != DisposableHelper.DISPOSED) {
                 String name = OldTaskCleaner.class.getName();
-                ErrorHooks.report(new ProtocolViolation("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please create a fresh instance of " + name + " and subscribe that to the target source instead."));
             }
         }
     }

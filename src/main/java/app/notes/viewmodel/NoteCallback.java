@@ -3,15 +3,18 @@ package app.notes.viewmodel;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 import notes.ui.SortOption;
 import notes.ui.UiEvent;
 
 /**
- * Type selects the reaction: g handles a failed write, run a completed one. The view model uses 0
+ * Type selects the reaction: accept handles a failed write, run a completed one. The view model uses 0
  * for delete-from-trash failure, 1 for move-to-trash success, 2 for move-to-trash failure, 3 for
  * favorite failure, 4 for restore success and 5 for restore failure.
  */
-public final class NoteCallback implements o8.b_2, o8.a_2 {
+public final class NoteCallback implements Consumer, Action {
 
     public final int type;
 
@@ -23,7 +26,7 @@ public final class NoteCallback implements o8.b_2, o8.a_2 {
     }
 
     @Override
-    public void g(Object id) {
+    public void accept(Object id) {
         switch (this.type) {
             case 0:
                 // Deleting a note from trash failed

@@ -7,6 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SwitchMapObserver;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.bellenia.notes.data.NoteRepository;
 import com.bellenia.notes.ui.main.MainActivity;
 
@@ -18,8 +24,8 @@ import notes.ui.PairLiveData;
 import java.util.Date;
 
 /**
- * Every write is queued as an observer in disposables so that onCleared() can dispose whatever is still
- * pending.
+ * Every write is queued as an observer in disposables so that onCleared() can dispose whatever
+ * is still pending.
  */
 public final class NoteViewModel extends ViewModel {
 
@@ -46,10 +52,10 @@ public final class NoteViewModel extends ViewModel {
     // Notes of the current section, filtered by the search query
     public final MediatorLiveData notes;
 
-    public m8.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public NoteViewModel() {
-        this.disposables = new m8.a_2(0);
+        this.disposables = new CompositeDisposable();
         // Section codes: 0 is Home, 1 is Archive, anything else is Trash, as getSectionTitle maps
         // them.
         this.section = new MutableLiveData(0);
@@ -120,7 +126,7 @@ public final class NoteViewModel extends ViewModel {
     public final void onCleared() {
         // Disposables is null afterwards, so no write method may be called once the view model is
         // cleared.
-        this.disposables.b();
+        this.disposables.dispose();
         this.disposables = null;
     }
 
@@ -132,16 +138,15 @@ public final class NoteViewModel extends ViewModel {
         // The flag is flipped in memory before the write is queued and is not reverted if the
         // write fails.
         note.archived = !note.archived;
-        final m8.a_2 disposables = this.disposables;
-        final e.b_2 completable = new s8.c_2(
-                this.repository.updateNote(note).V(w8.e_2.a),
-                l8.c_2.a(), 0);
-        final r8.a_2 observer = new r8.a_2(
+        final CompositeDisposable disposables = this.disposables;
+        final Completable completable = this.repository.updateNote(note)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Disposable observer = completable.subscribe(
                 new NoteMessagePublisher(1, this, note, update),
                 new NoteCallback(this, 3));
-        completable.T(observer);
-        // Registered after subscribing so that onCleared() can dispose it if the write is still running.
-        disposables.a(observer);
+        // Registered after subscribing so that onCleared() can dispose it if the write is still
+        // running.
+        disposables.add(observer);
     }
 
     public void moveOrDelete(final Note note) {
@@ -152,40 +157,36 @@ public final class NoteViewModel extends ViewModel {
         // Inside Trash (2) the note is removed for good; elsewhere it is only marked deleted with
         // a timestamp so it can be restored.
         if (this.section.getValue() != null
-                && ((Integer) this.section.getValue()).intValue() == 2) {
+                && this.section.getValue() == 2) {
 
-            final m8.a_2 disposables = this.disposables;
+            final CompositeDisposable disposables = this.disposables;
             final NoteDao noteDatabase = NoteRepository.noteDao;
-            final e.b_2 completable = new s8.c_2(
-                    new s8.a_2(new NoteWriteTask(noteDatabase, note, 1)).V(w8.e_2.a),
-                    l8.c_2.a(), 0);
-            final r8.a_2 observer = new r8.a_2(
+            final Completable completable = Completable.fromCallable(new NoteWriteTask(noteDatabase, note, 1))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            final Disposable observer = completable.subscribe(
                     new NoteMessagePublisher(0, this, note, true),
                     new NoteCallback(this, 0));
-            completable.T(observer);
-            disposables.a(observer);
+            disposables.add(observer);
             return;
         }
 
         note.deleted = true;
         note.deletedOn = new Date();
 
-        final m8.a_2 disposables = this.disposables;
-        final e.b_2 completable = new s8.c_2(
-                this.repository.updateNote(note).V(w8.e_2.a),
-                l8.c_2.a(), 0);
-        final r8.a_2 observer = new r8.a_2(
+        final CompositeDisposable disposables = this.disposables;
+        final Completable completable = this.repository.updateNote(note)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Disposable observer = completable.subscribe(
                 new NoteCallback(this, 1),
                 new NoteCallback(this, 2));
-        completable.T(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 
     public String getSectionTitle() {
 
         // A section with no value yet counts as Home.
         if (this.section.getValue() != null) {
-            switch ((Integer) this.section.getValue()) {
+            switch (this.section.getValue()) {
                 case 0:
                     return "Home";
                 case 1:
@@ -202,14 +203,12 @@ public final class NoteViewModel extends ViewModel {
         // fields set by moveOrDelete.
         note.deleted = false;
         note.deletedOn = null;
-        final m8.a_2 disposables = this.disposables;
-        final e.b_2 completable = new s8.c_2(
-                this.repository.updateNote(note).V(w8.e_2.a),
-                l8.c_2.a(), 0);
-        final r8.a_2 observer = new r8.a_2(
+        final CompositeDisposable disposables = this.disposables;
+        final Completable completable = this.repository.updateNote(note)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final Disposable observer = completable.subscribe(
                 new NoteCallback(this, 4),
                 new NoteCallback(this, 5));
-        completable.T(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -27,21 +27,14 @@ import dao.NoteDao;
 import java.util.Calendar;
 import java.util.Date;
 
-import mainthread.MainThread;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import queries.DaoTask;
 
-import scheduling.TaskScheduler;
-
-import schedulers.BackgroundSchedulers;
-
-import streams.CallableSource;
-import operators.ScheduledSource;
-import streams.TransformedSource;
-
 import tasks.PendingResult;
-
-import transforms.ResultTransform;
 
 public class NoteApp extends Application {
 
@@ -133,10 +126,10 @@ public class NoteApp extends Application {
         DaoTask task = new DaoTask(3, noteDao, from, to);
         // The DAO task runs on the background scheduler, and its result is handed to
         // OldTaskCleaner on the main thread.
-        ScheduledSource subscribed = new TransformedSource(new CallableSource(task), new ResultTransform())
-                .subscribeOn(BackgroundSchedulers.background);
-        TaskScheduler mainThread = MainThread.scheduler();
-        new ScheduledSource(subscribed, mainThread, 0).subscribe(new OldTaskCleaner());
+        Completable subscribed = Completable.fromCallable(task)
+                .subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        subscribed.observeOn(mainThread).subscribe(new OldTaskCleaner());
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new AdsInitListener());

@@ -8,6 +8,8 @@ import com.bellenia.notes.data.db.NoteDatabase_Impl;
 
 import dao.NoteDao;
 
+import io.reactivex.Completable;
+
 import java.util.Date;
 
 import model.Note;
@@ -34,8 +36,8 @@ public final class NoteRepository {
     }
 
     /** Updates the note, stamped as modified now, when subscribed. */
-    public static e.b_2 updateNote(Note note) {
+    public static Completable updateNote(Note note) {
         note.modifiedOn = new Date();
-        return new s8.a_2(new NoteWriteTask(noteDao, note, 2));
+        return Completable.fromCallable(new NoteWriteTask(noteDao, note, 2));
     }
 }

@@ -25,26 +25,18 @@ import compat.CompatActivity;
 import dao.NoteDao;
 import app.notes.db.NoteQueryTask;
 
-import disposables.Disposables;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import editnote.EventObserver;
 import editnote.NoteConsumer;
 import viewmodel.NoteViewModel;
 
-import mainthread.MainThread;
-
-import observers.ConsumerObserver;
-
 import persistence.BoundQuery;
-
-import reactive.NoteMapper;
-
-import scheduling.TaskScheduler;
-
-import schedulers.BackgroundSchedulers;
-
-import single.CallableSingle;
-import single.ScheduledSingle;
 
 import app.holder.MultiTypeHolder;
 
@@ -128,28 +120,27 @@ public class EditNoteActivity extends CompatActivity {
         if (noteId != -1L) {
             if (model.noteLiveData.getValue() == null) {
                 model.loadingLiveData.setValue(Boolean.TRUE);
-                Disposables disposables = model.disposables;
+                CompositeDisposable disposables = model.disposables;
                 NoteDao noteDao = NoteRepository.noteDao;
                 BoundQuery query = BoundQuery.acquire("SELECT * FROM note WHERE id LIKE ?", 1);
                 // Binds the note id to the query's single parameter, which is 1-based.
                 query.bindLong(1, noteId);
                 NoteQueryTask queryTask = new NoteQueryTask(noteDao, query, 3);
                 CallWrapper call = new CallWrapper(13, queryTask);
-                CallableSingle source = new CallableSingle(call);
-                TaskScheduler background = BackgroundSchedulers.background;
+                Single source = Single.create(call);
+                Scheduler background = Schedulers.io();
                 // Fails fast with a clear message before the chain is built.
                 if (background == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                ScheduledSingle subscribed = new ScheduledSingle(source, background, 1);
-                TaskScheduler mainThread = MainThread.scheduler();
+                Single subscribed = source.subscribeOn(background);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 // The query runs on the background scheduler, and onLoaded or onFailed runs on the
                 // main thread.
-                NoteMapper observed = new ScheduledSingle(subscribed, mainThread, 0);
+                Single observed = subscribed.observeOn(mainThread);
                 NoteConsumer onLoaded = new NoteConsumer(model, 1);
                 NoteConsumer onFailed = new NoteConsumer(model, 2);
-                ConsumerObserver observer = new ConsumerObserver(onLoaded, onFailed);
-                observed.subscribe(observer);
+                Disposable observer = observed.subscribe(onLoaded, onFailed);
                 // Kept in the model's disposables so the subscription can be disposed along with
                 // them.
                 disposables.add(observer);

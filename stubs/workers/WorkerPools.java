@@ -1,5 +1,0 @@
-// Stand-in for RxJava's Schedulers.io() (see reactive.schedulers.SchedulerPool).
-package workers;
-
-public class WorkerPools extends reactive.schedulers.SchedulerPool {
-}
