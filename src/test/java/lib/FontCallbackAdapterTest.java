@@ -184,9 +184,9 @@ public class FontCallbackAdapterTest {
         MenuModel menu = new MenuModel(context);
         activity.prepare = true;
         callback.onMenuModeChange(menu);
-        bar.toolbarWrapper.a.t = new ActionMenuView();
-        bar.toolbarWrapper.a.t.presenter = new ActionMenuPresenter();
-        bar.toolbarWrapper.a.t.presenter.overflowShowing = true;
+        bar.toolbarWrapper.toolbar.menuView = new ActionMenuView();
+        bar.toolbarWrapper.toolbar.menuView.presenter = new ActionMenuPresenter();
+        bar.toolbarWrapper.toolbar.menuView.presenter.overflowShowing = true;
         callback.onMenuModeChange(menu);
         assertEquals(Arrays.asList("prepare 0", "opened 108", "closed 108"), activity.calls);
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
     // appcompat's own menu view (the platform Toolbar draws its menu itself)
-    public ActionMenuView t;
+    public ActionMenuView menuView;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

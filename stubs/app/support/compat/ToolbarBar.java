@@ -1,6 +1,6 @@
 // Stand-in for appcompat's ToolbarActionBar under the name its menu callback reads: the toolbar bar
-// the activities use (compat.ToolbarAppBar), with its toolbar wrapper (a: the toolbar, whose t is
-// its menu view).
+// the activities use (compat.ToolbarAppBar), with its toolbar wrapper (the toolbar, whose menuView
+// holds its menu).
 package app.support.compat;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,10 +18,10 @@ public class ToolbarBar extends ToolbarAppBar {
 
     // Stand-in for ToolbarWidgetWrapper.
     public static class Wrapper {
-        public final Toolbar a;
+        public final Toolbar toolbar;
 
         Wrapper(Toolbar toolbar) {
-            a = toolbar;
+            this.toolbar = toolbar;
         }
     }
 }

@@ -194,7 +194,7 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
         boolean overflowShowing = false;
         // If the overflow menu is already showing, this toggle closes the panel. Otherwise it
         // opens the panel only when onPreparePanel accepts it.
-        ActionMenuView actionMenuView = toolbarBar.toolbarWrapper.a.t;
+        ActionMenuView actionMenuView = toolbarBar.toolbarWrapper.toolbar.menuView;
         if (actionMenuView != null) {
             ActionMenuPresenter presenter = actionMenuView.presenter;
             if (presenter != null && presenter.isOverflowMenuShowing()) {
