@@ -1,18 +1,18 @@
-// Stand-in for androidx.versionedparcelable VersionedParcel: the three reflection caches and the
-// section calls its Parcel form implements.
+// Stand-in for androidx.versionedparcelable VersionedParcel: its read, write and parcelizer caches
+// and the section calls its Parcel form implements.
 package app.parcel;
 
 import androidx.collection.ArrayMap;
 
 public abstract class ParcelWriter {
-    public final ArrayMap firstCache;
-    public final ArrayMap secondCache;
-    public final ArrayMap thirdCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap parcelizerCache;
 
-    public ParcelWriter(ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
-        this.firstCache = firstCache;
-        this.secondCache = secondCache;
-        this.thirdCache = thirdCache;
+    public ParcelWriter(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
+        this.readCache = readCache;
+        this.writeCache = writeCache;
+        this.parcelizerCache = parcelizerCache;
     }
 
     public abstract ParcelWriter subWriter();

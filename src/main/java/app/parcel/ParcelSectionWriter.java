@@ -27,8 +27,8 @@ public final class ParcelSectionWriter extends ParcelWriter {
     public int openSectionId = -1;
     public int readSectionId = -1;
 
-    public ParcelSectionWriter(Parcel parcel, int offset, int end, String name, ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
-        super(firstCache, secondCache, thirdCache);
+    public ParcelSectionWriter(Parcel parcel, int offset, int end, String name, ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
+        super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         this.offset = offset;
         this.end = end;
@@ -46,7 +46,7 @@ public final class ParcelSectionWriter extends ParcelWriter {
         int current = this.position;
         // The child starts at the parcel's current data position. Its end is this reader's cursor,
         // or this reader's end if nothing has been read yet (position still equals offset).
-        return new ParcelSectionWriter(parcel, parcel.dataPosition(), current == this.offset ? this.end : current, name + "  ", this.firstCache, this.secondCache, this.thirdCache);
+        return new ParcelSectionWriter(parcel, parcel.dataPosition(), current == this.offset ? this.end : current, name + "  ", this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     @Override
