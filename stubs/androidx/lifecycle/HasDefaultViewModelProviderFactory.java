@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory; d() is getDefaultViewModelProviderFactory.
+// Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory.
 package androidx.lifecycle;
 
 public interface HasDefaultViewModelProviderFactory {
-    ViewModelProvider.Factory d();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

@@ -1,15 +1,15 @@
-// Stand-in for androidx.lifecycle.ViewModelStore: the view models of one owner, by key (map a).
+// Stand-in for androidx.lifecycle.ViewModelStore: the view models of one owner, by key.
 package androidx.lifecycle;
 
 import java.util.HashMap;
 
 public class ViewModelStore {
-    public final HashMap<String, ViewModel> a = new HashMap<>();
+    public final HashMap<String, ViewModel> map = new HashMap<>();
 
     public final void clear() {
-        for (ViewModel viewModel : a.values()) {
+        for (ViewModel viewModel : map.values()) {
             viewModel.onCleared();
         }
-        a.clear();
+        map.clear();
     }
 }

@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.DispatchRunnable
 
 import callbacks.HolderCallback
 
@@ -314,10 +314,10 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
     }
 
     fun postLifecycleObserver(event: Lifecycle.Event) {
-       (tertiary as w0_2?)?.run()
-       tertiary = w0_2(primary as LifecycleRegistry, event);
+       (tertiary as DispatchRunnable?)?.run()
+       tertiary = DispatchRunnable(primary as LifecycleRegistry, event);
        (secondary as Handler)
-            .postAtFrontOfQueue(tertiary as w0_2);
+            .postAtFrontOfQueue(tertiary as DispatchRunnable);
     }
 
     // kind == 1
@@ -479,7 +479,7 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
      * An owner's own default factory is preferred. Otherwise the shared default factory is used.
      */
     constructor(owner: ViewModelStoreOwner) : this(owner.viewModelStore,
-        if (owner is HasDefaultViewModelProviderFactory) owner.d() else DefaultFactory.getInstance(),
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultFactory.getInstance(),
         OwnerExtras.of(owner))
 
     constructor(owner: ViewModelStoreOwner, factory: ExtrasFactory) : this(owner.viewModelStore, factory,
@@ -518,15 +518,15 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
     }
 
     fun getOrCreateViewModel(modelClass: Class<out ViewModel>, key: String): ViewModel {
-        val viewModel = (primary as ViewModelStore).a.get(key) as ViewModel?
+        val viewModel = (primary as ViewModelStore).map.get(key) as ViewModel?
         if (modelClass.isInstance(viewModel)) {
             when (secondary as ViewModelProvider.Factory?) {
-                is u0_2 -> {
-                    val vThat = secondary as u0_2
+                is SavedStateViewModelFactory -> {
+                    val vThat = secondary as SavedStateViewModelFactory
                     val result = viewModel!!
-                    val lifecycle = vThat.w
+                    val lifecycle = vThat.lifecycle
                     if (lifecycle != null) {
-                        val registry = vThat.x!!
+                        val registry = vThat.savedStateRegistry!!
                         Utils.attachHandle(result, registry, lifecycle)
                     }
                 }
@@ -541,8 +541,8 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
         } catch (e: AbstractMethodError) {
             (secondary as ViewModelProvider.Factory).create(modelClass)
         }
-        // Any instance of another class stored under the key is replaced, and b() is called on it.
-        val previous = (primary as ViewModelStore).a.put(key, newViewModel) as ViewModel?
+        // Any instance of another class stored under the key is replaced, and onCleared() is called on it.
+        val previous = (primary as ViewModelStore).map.put(key, newViewModel) as ViewModel?
         previous?.onCleared()
         return newViewModel
     }

@@ -1,12 +1,12 @@
-// Stand-in for androidx.lifecycle.SavedStateViewModelFactory: w is the owner's lifecycle, x its
+// Stand-in for androidx.lifecycle.SavedStateViewModelFactory: the owner's lifecycle and its
 // saved-state registry; view models are made with their no-argument constructor.
 package androidx.lifecycle;
 
 import factories.DefaultFactory;
 
-public class u0_2 implements ViewModelProvider.Factory {
-    public Lifecycle w;
-    public Object x;
+public class SavedStateViewModelFactory implements ViewModelProvider.Factory {
+    public Lifecycle lifecycle;
+    public Object savedStateRegistry;
 
     @Override
     public ViewModel create(Class<?> modelClass) {

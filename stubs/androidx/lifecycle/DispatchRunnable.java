@@ -1,13 +1,13 @@
-// Stand-in for androidx.lifecycle.ServiceLifecycleDispatcher's dispatch runnable: hands one event to
+// Stand-in for androidx.lifecycle.ServiceLifecycleDispatcher's DispatchRunnable: hands one event to
 // the registry, once.
 package androidx.lifecycle;
 
-public class w0_2 implements Runnable {
+public class DispatchRunnable implements Runnable {
     final LifecycleRegistry registry;
     final Lifecycle.Event event;
     boolean executed;
 
-    public w0_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
