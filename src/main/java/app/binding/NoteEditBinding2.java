@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.CamUtils;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.x_2;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bellenia.notes.R;
+import com.bellenia.notes.generated.callback.OnClickListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,13 +34,13 @@ import strings.StringConcat;
 public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final TextView charCountView;
-    public final x_2 clearClickListener;
+    public final OnClickListener clearClickListener;
     public final CallbackListener mTextWatcher = new CallbackListener(8, this);
 
     public final TextChangeListener mDescWatcher = new TextChangeListener(this, 1);
     public long mDirtyFlags = -1L;
 
-    public final x_2 fabClickListener;
+    public final OnClickListener fabClickListener;
 
     static {
         VIEW_IDS.put(R.id.svNoteDesc, 8);
@@ -66,8 +66,8 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
         this.progressBar.setTag(null);
         this.dateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        fabClickListener = new x_2(this, 2, 1);
-        clearClickListener = new x_2(this, 1, 1);
+        fabClickListener = new OnClickListener(this, 2, 1);
+        clearClickListener = new OnClickListener(this, 1, 1);
         synchronized (this) {
             // Only bit 16 is set, so the next pass attaches the listeners and writes the date
             // once, along with every bound value.

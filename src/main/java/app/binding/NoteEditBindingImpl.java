@@ -26,10 +26,10 @@ import callbacks.CheckedChangeCallback;
 import com.bellenia.notes.NoteApp;
 import com.bellenia.notes.R;
 import com.bellenia.notes.data.NoteRepository;
+import com.bellenia.notes.generated.callback.OnClickListener;
 import com.bellenia.notes.ui.UiHelpers;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.do0;
-import com.google.android.material.datepicker.x_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.DialogParams;
@@ -60,14 +60,14 @@ import viewmodel.NoteViewModel;
  * A UI helper class that overrides methods of bindings.
  */
 public final class NoteEditBindingImpl extends NoteEditBinding implements EditClickHandler {
-    private final x_2 shareListener;
-    private final x_2 saveListener;
-    private final x_2 deleteListener;
-    private final x_2 markedListener;
-    private final x_2 lockListener;
-    private final x_2 restoreListener;
-    private final x_2 archiveListener;
-    private final x_2 backListener;
+    private final OnClickListener shareListener;
+    private final OnClickListener saveListener;
+    private final OnClickListener deleteListener;
+    private final OnClickListener markedListener;
+    private final OnClickListener lockListener;
+    private final OnClickListener restoreListener;
+    private final OnClickListener archiveListener;
+    private final OnClickListener backListener;
     /**
      * Id 0 makes this watcher write titleEdit's text into mViewModel.titleLiveData.
      */
@@ -127,16 +127,16 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
         root.setTag(R.id.dataBinding, this);
 
         // listeners
-        this.shareListener = new x_2(this, 4, 1);
+        this.shareListener = new OnClickListener(this, 4, 1);
         // The middle arguments match the onClick cases: 1 back, 2 lock, 3 delete, 4 share, 5
         // archive, 6 bookmark, 7 save, 8 restore.
-        this.saveListener = new x_2(this, 7, 1);
-        this.deleteListener = new x_2(this, 3, 1);
-        this.markedListener = new x_2(this, 6, 1);
-        this.lockListener = new x_2(this, 2, 1);
-        this.restoreListener = new x_2(this, 8, 1);
-        this.archiveListener = new x_2(this, 5, 1);
-        this.backListener = new x_2(this, 1, 1);
+        this.saveListener = new OnClickListener(this, 7, 1);
+        this.deleteListener = new OnClickListener(this, 3, 1);
+        this.markedListener = new OnClickListener(this, 6, 1);
+        this.lockListener = new OnClickListener(this, 2, 1);
+        this.restoreListener = new OnClickListener(this, 8, 1);
+        this.archiveListener = new OnClickListener(this, 5, 1);
+        this.backListener = new OnClickListener(this, 1, 1);
 
         // mark all bindings dirty and schedule the first rebind
         synchronized (this) {

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package com.bellenia.notes.generated.callback;
 
 import android.view.View;
 
@@ -8,12 +8,12 @@ import click.EditClickHandler;
  * Click listener made for a binding: a click on the view is handed to the binding's handler with
  * the source id the binding gave it. kind 1 is this click role.
  */
-public final class x_2 implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
     public final EditClickHandler listener;
     public final int sourceId;
     public final int kind;
 
-    public x_2(EditClickHandler listener, int sourceId, int kind) {
+    public OnClickListener(EditClickHandler listener, int sourceId, int kind) {
         this.listener = listener;
         this.sourceId = sourceId;
         this.kind = kind;
