@@ -1,13 +1,9 @@
 // Stand-in for androidx.databinding.ViewDataBinding under its shrunk name: e is the root, c()
-// executeBindings, d() hasPendingBindings, g() onFieldChange, k() updateLiveDataRegistration,
-// i() requestRebind, b() notifyPropertyChanged, j() setLifecycleOwner, f() mapBindings.
+// executeBindings, d() hasPendingBindings, g() onFieldChange, f() mapBindings.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 public abstract class m_2 extends ViewDataBinding {
     public final View e;
@@ -36,22 +32,6 @@ public abstract class m_2 extends ViewDataBinding {
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return g(localFieldId, object, fieldId);
-    }
-
-    public final boolean k(int localFieldId, LiveData<?> liveData) {
-        return updateLiveDataRegistration(localFieldId, liveData);
-    }
-
-    public final void i() {
-        requestRebind();
-    }
-
-    public final void b(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    public final void j(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
     }
 
     public static Object[] f(View root, int numBindings, SparseIntArray viewIds) {

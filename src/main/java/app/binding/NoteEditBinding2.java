@@ -73,7 +73,7 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
             // once, along with every bound value.
             this.mDirtyFlags = 16L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
                 MutableLiveData titleLiveData = noteEditViewModel != null ? noteEditViewModel.title : null;
-                k(0, titleLiveData);
+                updateLiveDataRegistration(0, titleLiveData);
                 title = titleLiveData != null ? (String) titleLiveData.getValue() : null;
                 int length = title != null ? title.length() : 0;
                 // Counts the title's UTF-16 chars. A null title gives "0 chars"; "Hello" gives "5
@@ -133,14 +133,14 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
             }
             if ((j & 26) != 0) {
                 MutableLiveData descLiveData = noteEditViewModel != null ? noteEditViewModel.description : null;
-                k(1, descLiveData);
+                updateLiveDataRegistration(1, descLiveData);
                 desc = descLiveData != null ? (String) descLiveData.getValue() : null;
             } else {
                 desc = null;
             }
             if ((j & 28) != 0) {
                 MutableLiveData loadingLiveData = noteEditViewModel != null ? noteEditViewModel.loading : null;
-                k(2, loadingLiveData);
+                updateLiveDataRegistration(2, loadingLiveData);
                 Boolean bd = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
                 // A null loading value counts as not loading.
                 boolean bbool = bd == null ? false : bd;
@@ -200,8 +200,8 @@ public final class NoteEditBinding2 extends NoteEditBaseBinding implements EditC
 
     @Override // androidx.databinding.m_2
     public final boolean g(int i, Object obj, int i8) {
-        // i is the slot number given to k() in c(): 0 title, 1 description, 2 loading. Only change
-        // id 0 marks a bit.
+        // i is the slot number given to updateLiveDataRegistration() in c(): 0 title, 1 description,
+        // 2 loading. Only change id 0 marks a bit.
         switch (i) {
             case 0: // title
                 if (i8 == 0) {

@@ -144,7 +144,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
             // bit that attaches the click listeners and text watchers.
             dirtyFlags = 32L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 }
 
                 // Field id 0 pairs with dirty bit 0x1 in g. Without a view model, null is passed.
-                this.k(0, modeLiveData);
+                this.updateLiveDataRegistration(0, modeLiveData);
                 Integer mode;
                 if (modeLiveData != null) {
                     mode = (Integer) modeLiveData.getValue();
@@ -428,7 +428,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     titleLiveData = null;
                 }
                 // Field id 1 pairs with bit 0x2 in g.
-                this.k(1, titleLiveData);
+                this.updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
                     title = (String) titleLiveData.getValue();
                 } else {
@@ -452,7 +452,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                 }
 
                 // Field id 2 pairs with bit 0x4 in g.
-                this.k(2, noteLiveData);
+                this.updateLiveDataRegistration(2, noteLiveData);
                 Note note;
                 if (noteLiveData != null) {
                     note = (Note) noteLiveData.getValue();
@@ -502,7 +502,7 @@ public final class NoteEditBindingImpl extends NoteEditBinding implements EditCl
                     loadingLiveData = null;
                 }
                 // Field id 3 pairs with bit 0x8 in g.
-                this.k(3, loadingLiveData);
+                this.updateLiveDataRegistration(3, loadingLiveData);
                 Boolean loadingValue;
                 if (loadingLiveData != null) {
                     loadingValue = (Boolean) loadingLiveData.getValue();

@@ -50,7 +50,7 @@ public final class NoteItemBinding extends NoteItemBaseBinding {
             // Bit 2 alone makes the first pass write the row, even before a note is set.
             mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override // androidx.databinding.m_2

@@ -58,7 +58,7 @@ public final class NoteListBinding extends ActivityMainBinding {
             // views whatever the view model holds.
             this.mDirtyFlags = 32L;
         }
-        i();
+        requestRebind();
     }
 
     @Override // androidx.databinding.m_2
@@ -85,10 +85,10 @@ public final class NoteListBinding extends ActivityMainBinding {
             MediatorLiveData notesLiveData = noteViewModel != null ? noteViewModel.notes : null;
             // Slot numbers 0–3 here must match the cases in g(), which turn a change in each slot
             // into bits 1, 2, 4 and 8.
-            k(0, sectionLiveData);
-            k(1, countLiveData);
-            k(2, searchLiveData);
-            k(3, notesLiveData);
+            updateLiveDataRegistration(0, sectionLiveData);
+            updateLiveDataRegistration(1, countLiveData);
+            updateLiveDataRegistration(2, searchLiveData);
+            updateLiveDataRegistration(3, notesLiveData);
             Integer value = sectionLiveData != null ? (Integer) sectionLiveData.getValue() : null;
             Integer count = countLiveData != null ? (Integer) countLiveData.getValue() : null;
             str = searchLiveData != null ? (String) searchLiveData.getValue() : null;

@@ -70,7 +70,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
             // Bit 4 makes the first pass both write the switch and attach its listener.
             this.mDirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override // androidx.databinding.m_2
@@ -85,7 +85,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         long j9 = 7 & j;
         if (j9 != 0) {
             MutableLiveData darkModeLiveData = viewModel != null ? viewModel.darkMode : null;
-            k(0, darkModeLiveData);
+            updateLiveDataRegistration(0, darkModeLiveData);
             // A null view model or a null value leaves the switch unchecked.
             Boolean checked = darkModeLiveData != null ? (Boolean) darkModeLiveData.getValue() : null;
             if (checked != null) {

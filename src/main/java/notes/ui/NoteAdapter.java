@@ -54,8 +54,8 @@ public final class NoteAdapter extends ListAdapterBase {
             // The dirty flag is set under the binding's lock before the refresh calls that follow.
             noteItemBinding.mDirtyFlags |= 1L;
         }
-        noteItemBinding.b(1);
-        noteItemBinding.i();
+        noteItemBinding.notifyPropertyChanged(1);
+        noteItemBinding.requestRebind();
         // Fresh listeners on every bind keep the captured position in step with this bind.
         viewHolder.binding.e.setOnClickListener(new NoteClickListener(this, position));
         viewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this, position));

@@ -98,7 +98,7 @@ public class EditNoteActivity extends CompatActivity {
 
         // init binding
         binding = (NoteEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_note);
-        binding.j(this);
+        binding.setLifecycleOwner(this);
         NoteEditBindingImpl bindingImpl = (NoteEditBindingImpl) binding;
         // The field is written directly, so its dirty bit is raised by hand under the binding's
         // own lock before b(2) and i() run.
@@ -106,8 +106,8 @@ public class EditNoteActivity extends CompatActivity {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x10L;
         }
-        bindingImpl.b(2);
-        bindingImpl.i();
+        bindingImpl.notifyPropertyChanged(2);
+        bindingImpl.requestRebind();
 
         // When the extra is missing, DEFAULT_STATE 0 is used.
         int selectedView = getIntent().getIntExtra("selected_view", DEFAULT_STATE);

@@ -256,7 +256,7 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder((ViewModelStoreOwner) this);
         viewModel = (NoteViewModel) multiTypeHolder.getViewModel(NoteViewModel.class);
         binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
-        binding.j(this);
+        binding.setLifecycleOwner(this);
         // bind the view model to the layout
         NoteListBinding bindingImpl = (NoteListBinding) binding;
         bindingImpl.viewModel = viewModel;
@@ -265,8 +265,8 @@ public class MainActivity extends CompatActivity implements NoteItemListener, Na
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 0x10L;
         }
-        bindingImpl.b(2);
-        bindingImpl.i();
+        bindingImpl.notifyPropertyChanged(2);
+        bindingImpl.requestRebind();
 
         // The list's own size does not depend on adapter contents, so content changes need not
         // trigger a relayout of the RecyclerView itself.
