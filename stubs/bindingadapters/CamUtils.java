@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,7 +22,7 @@ public final class CamUtils {
         view.setText(text);
     }
 
-    public static void setTextWatcher(TextView view, e_2 textAttrChanged) {
+    public static void setTextWatcher(TextView view, InverseBindingListener textAttrChanged) {
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -30,7 +30,7 @@ public final class CamUtils {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                textAttrChanged.b();
+                textAttrChanged.onChange();
             }
 
             @Override

@@ -4,17 +4,17 @@ package toggles;
 
 import android.widget.CompoundButton;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 
 public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChangeListener {
-    final e_2 attrChange;
+    final InverseBindingListener attrChange;
 
-    public CheckedChangeAdapter(e_2 attrChange) {
+    public CheckedChangeAdapter(InverseBindingListener attrChange) {
         this.attrChange = attrChange;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        attrChange.b();
+        attrChange.onChange();
     }
 }

@@ -2,15 +2,15 @@
 // value is mapped to a LiveData, which replaces the previous one as the result's source.
 package androidx.lifecycle;
 
-import function.Transformer;
+import androidx.arch.core.util.Function;
 
 public final class SwitchMapObserver implements Observer<Object> {
-    final Transformer function;
+    final Function function;
     final MediatorLiveData<Object> result;
     LiveData<?> current;
 
     @SuppressWarnings("unchecked")
-    public SwitchMapObserver(Transformer function, MediatorLiveData<?> result) {
+    public SwitchMapObserver(Function function, MediatorLiveData<?> result) {
         this.function = function;
         this.result = (MediatorLiveData<Object>) result;
     }

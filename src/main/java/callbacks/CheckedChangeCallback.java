@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.databinding.e_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.m_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +14,7 @@ import model.Note;
  * content into the loaded note; kind 5: the settings switch into the dark-theme flag; any other kind:
  * the new-note title.
  */
-public class CheckedChangeCallback implements e_2 {
+public class CheckedChangeCallback implements InverseBindingListener {
     public final int kind;
     public final m_2 target;
 
@@ -24,7 +24,7 @@ public class CheckedChangeCallback implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void onChange() {
         switch (kind) {
             case 4: {
                 NoteEditBindingImpl binding = (NoteEditBindingImpl) target;

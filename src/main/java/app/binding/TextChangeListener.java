@@ -10,7 +10,7 @@ import viewmodel.NoteViewModel;
  * Writes edited text back into a view model. Id 0 serves the title field of NoteEditBindingImpl,
  * and any other id serves the description field of NoteEditBinding2.
  */
-public final class TextChangeListener implements androidx.databinding.e_2 {
+public final class TextChangeListener implements androidx.databinding.InverseBindingListener {
     public final int id;
     public final m_2 target;
 
@@ -25,7 +25,7 @@ public final class TextChangeListener implements androidx.databinding.e_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onChange() {
         switch (this.id) {
             case 0: {
                 NoteEditBinding binding = (NoteEditBindingImpl) this.target;

@@ -3,6 +3,7 @@ package notes.ui;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenia.notes.R;
@@ -64,9 +65,9 @@ public final class NoteAdapter extends ListAdapterBase {
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Not attached to the parent here, because RecyclerView attaches the row itself.
-        NoteItemBaseBinding noteItemBinding = (NoteItemBaseBinding) androidx.databinding.d_2.a.b(inflater.inflate(R.layout.row_note, parent, false), R.layout.row_note);
+        NoteItemBaseBinding noteItemBinding = (NoteItemBaseBinding) mapper.b(inflater.inflate(R.layout.row_note, parent, false), R.layout.row_note);
         return new NoteViewHolder(noteItemBinding);
     }
 

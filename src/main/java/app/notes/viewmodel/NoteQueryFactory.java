@@ -2,11 +2,12 @@ package app.notes.viewmodel;
 
 import android.util.Pair;
 
+import androidx.arch.core.util.Function;
+
 import com.bellenia.notes.data.NoteRepository;
 
 import app.notes.db.NoteDaoImpl;
 import app.notes.db.NoteQueryTask;
-import function.Transformer;
 import room.LiveResult;
 import room.RoomSqlStatement;
 import persistence.SqlDatabase;
@@ -15,7 +16,7 @@ import persistence.SqlDatabase;
  * Kind 0 maps a (search text, section) pair to a live note list. Any other kind maps a section
  * index to a live count.
  */
-public final class NoteQueryFactory implements Transformer {
+public final class NoteQueryFactory implements Function {
     public final int kind;
     public final Object source;
 

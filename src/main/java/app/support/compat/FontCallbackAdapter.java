@@ -46,7 +46,7 @@ import util.Preconditions;
  * Each instance plays one callback role, chosen by kind. Every method casts target to the type its
  * role expects, so calling a method that belongs to a different role throws ClassCastException.
  */
-public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCallback, androidx.appcompat.widget.q_2, profile.ResultCallback, androidx.databinding.f_2, hooks.Hook,
+public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCallback, androidx.appcompat.widget.q_2, profile.ResultCallback, androidx.databinding.ObservableReference, hooks.Hook,
         inject.InstanceFactory, FutureCallback, connect.ConnectionFailedListener, tasks.TaskContinuation, EventLogger, measure.NetworkCallback, events.EventListener, tasks.SuccessListener, tasks.FailureListener, tasks.CompleteListener {
     // Selects which callback role this instance plays.
     public int kind;
@@ -216,11 +216,11 @@ public class FontCallbackAdapter implements menu.MenuCallback, menu.PresenterCal
     }
 
     @Override
-    public final void s(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void q(androidx.lifecycle.MutableLiveData source) {
+    public final void addListener(androidx.lifecycle.MutableLiveData source) {
         Preconditions.checkNotNull(source);
         throw null;
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.arch.core.util.Function.
-package function;
+package androidx.arch.core.util;
 
-public interface Transformer {
+public interface Function {
     Object apply(Object input);
 }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.databinding.InverseBindingListener.
+package androidx.databinding;
+
+public interface InverseBindingListener {
+    void onChange();
+}
