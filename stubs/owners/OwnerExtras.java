@@ -3,11 +3,10 @@ package owners;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.EmptyModelExtras;
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class OwnerExtras {
-    public static ModelExtras of(ViewModelStoreOwner owner) {
-        return EmptyModelExtras.INSTANCE;
+    public static CreationExtras of(ViewModelStoreOwner owner) {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@
 // saved-state registry; view models are made with their no-argument constructor.
 package androidx.lifecycle;
 
-import factories.DefaultFactory;
-
 public class SavedStateViewModelFactory implements ViewModelProvider.Factory {
     public Lifecycle lifecycle;
     public Object savedStateRegistry;
 
     @Override
     public ViewModel create(Class<?> modelClass) {
-        return DefaultFactory.getInstance().create(modelClass);
+        return ViewModelProvider.NewInstanceFactory.getInstance().create(modelClass);
     }
 }

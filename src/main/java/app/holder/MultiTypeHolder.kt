@@ -25,6 +25,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.DispatchRunnable
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 import callbacks.HolderCallback
 
@@ -56,12 +58,7 @@ import drawable.ArrowDrawable
 
 import events.EventListener
 
-import extras.EmptyModelExtras
 import extras.ExtrasFactory
-import extras.ModelExtras
-import extras.MutableModelExtras
-
-import factories.DefaultFactory
 
 import java.io.IOException
 import java.io.InputStream
@@ -71,8 +68,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-
-import keys.ViewModelKeys
 
 import adlog.AdLog as AdLogger
 
@@ -463,23 +458,23 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
     }
 
     // kind == 11
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: ModelExtras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         kind = 11
         primary = store; secondary = factory; tertiary = defaultCreationExtras;
     }
 
-    constructor(store: ViewModelStore, factory: DefaultFactory) : this(store, factory, EmptyModelExtras.INSTANCE)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.NewInstanceFactory) : this(store, factory, CreationExtras.Empty.INSTANCE)
 
     /**
      * The mask is ignored.
      */
-    constructor(store: ViewModelStore, factory: DefaultFactory, mask: Int) : this(store, factory)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.NewInstanceFactory, mask: Int) : this(store, factory)
 
     /**
      * An owner's own default factory is preferred. Otherwise the shared default factory is used.
      */
     constructor(owner: ViewModelStoreOwner) : this(owner.viewModelStore,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else DefaultFactory.getInstance(),
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.getInstance(),
         OwnerExtras.of(owner))
 
     constructor(owner: ViewModelStoreOwner, factory: ExtrasFactory) : this(owner.viewModelStore, factory,
@@ -534,8 +529,8 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
             return viewModel as ViewModel
         }
         // Extras are copied so the defaults in tertiary stay unchanged while the key is added.
-        val extras_ = MutableModelExtras(tertiary as ModelExtras)
-        extras_.set(ViewModelKeys.MODEL_KEY, key);
+        val extras_ = MutableCreationExtras(tertiary as CreationExtras)
+        extras_.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key);
         val newViewModel: ViewModel = try {
             (secondary as ViewModelProvider.Factory).create(modelClass, extras_)
         } catch (e: AbstractMethodError) {

@@ -1,8 +1,8 @@
 // Stand-in for androidx.lifecycle.viewmodel.MutableCreationExtras: a copy that takes more values.
-package extras;
+package androidx.lifecycle.viewmodel;
 
-public final class MutableModelExtras extends ModelExtras {
-    public MutableModelExtras(ModelExtras initial) {
+public final class MutableCreationExtras extends CreationExtras {
+    public MutableCreationExtras(CreationExtras initial) {
         map.putAll(initial.map);
     }
 
