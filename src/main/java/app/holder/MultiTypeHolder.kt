@@ -13,7 +13,8 @@ import android.os.Handler
 import android.os.RemoteException
 import android.util.Log
 
-import androidx.activity.result.e_2
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
@@ -46,8 +47,6 @@ import compat.NavigationDelegate
 import config.Settings
 
 import content.ContentInfoSource
-
-import contracts.ResultContract
 
 import database.Database
 import database.SqlQuery
@@ -316,7 +315,7 @@ class MultiTypeHolder : NavigationDelegate, ContentInfoSource, Callback, EventLi
     }
 
     // kind == 1
-    constructor(registry: e_2?, key: String?, contract: ResultContract?) {
+    constructor(registry: ActivityResultRegistry?, key: String?, contract: ActivityResultContract?) {
         kind = 1
         tertiary = registry; primary = key; secondary = contract;
     }

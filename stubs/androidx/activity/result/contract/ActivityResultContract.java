@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContract; only kept by MultiTypeHolder kind 1.
-package contracts;
+package androidx.activity.result.contract;
 
-public class ResultContract {
+public class ActivityResultContract {
 }
