@@ -7,7 +7,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.Callable;
 
-import n1.e_2;
+import androidx.room.EmptyResultSetException;
 
 public final class CallWrapper implements SingleOnSubscribe {
     final Callable callable;
@@ -20,7 +20,7 @@ public final class CallWrapper implements SingleOnSubscribe {
     public void subscribe(SingleEmitter emitter) throws Exception {
         try {
             emitter.onSuccess(callable.call());
-        } catch (e_2 e) {
+        } catch (EmptyResultSetException e) {
             emitter.tryOnError(e);
         }
     }

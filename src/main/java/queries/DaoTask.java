@@ -2,6 +2,8 @@ package queries;
 
 import android.database.DatabaseUtils;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.notes.db.NoteDeleteStatement;
 
 import dao.NoteDao;
@@ -10,8 +12,6 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import mapper.NoteMapper;
-
-import r1.i_2;
 
 /** The DAO call that deletes the notes moved to Trash between two dates (kind 3). */
 public final class DaoTask implements Callable {
@@ -28,17 +28,17 @@ public final class DaoTask implements Callable {
     @Override
     public Object call() {
         NoteDeleteStatement delete = new NoteDeleteStatement(dao.db, 1);
-        i_2 statement = delete.c();
+        SupportSQLiteStatement statement = delete.acquire();
         DatabaseUtils.bindObjectToProgram(statement.s, 1, NoteMapper.dateToTimestamp(from));
         DatabaseUtils.bindObjectToProgram(statement.s, 2, NoteMapper.dateToTimestamp(to));
         dao.db.c();
         try {
-            statement.i();
+            statement.executeUpdateDelete();
             dao.db.p();
             return null;
         } finally {
             dao.db.f();
-            delete.q(statement);
+            delete.release(statement);
         }
     }
 }

@@ -2,12 +2,13 @@ package app.notes.db;
 
 import android.database.DatabaseUtils;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.bellenia.notes.data.db.NoteDatabase;
 
 import mapper.NoteMapper;
 import model.Note;
 import n1.f_2;
-import r1.i_2;
 
 /** Room's generated note DAO: the database and the insert, delete and update adapters. */
 public class NoteDaoImpl {
@@ -33,7 +34,7 @@ public class NoteDaoImpl {
         }
 
         @Override
-        public String n() {
+        public String createQuery() {
             switch (kind) {
                 case 0:
                     return "INSERT OR ABORT INTO `Note` (`id`,`name`,`desc`,`createdAt`,`backgroundColor`,`locked`,`pinned`,`archived`,`deleted`,`deletedOn`,`modifiedOn`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
@@ -45,7 +46,7 @@ public class NoteDaoImpl {
         }
 
         @Override
-        public void A(i_2 statement, Object entity) {
+        public void A(SupportSQLiteStatement statement, Object entity) {
             Note note = (Note) entity;
             // In column order; the update binds the id once more for its WHERE.
             Object[] values = {note.id, note.name, note.content, note.createdAt, note.backgroundColor,

@@ -1,8 +1,10 @@
 package app.notes.db;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.bellenia.notes.data.db.NoteDatabase;
 
-public final class NoteDeleteStatement extends j.d_2 {
+public final class NoteDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public NoteDeleteStatement(NoteDatabase noteDatabase, int kind) {
@@ -11,7 +13,7 @@ public final class NoteDeleteStatement extends j.d_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Kind 0 deletes one note by id. Any other kind removes deleted notes whose deletedOn
         // falls within an inclusive range.
         switch (this.kind) {

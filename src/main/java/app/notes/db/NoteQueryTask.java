@@ -2,6 +2,8 @@ package app.notes.db;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+
 import mapper.NoteMapper;
 
 import java.util.ArrayList;
@@ -264,7 +266,7 @@ public final class NoteQueryTask implements Callable {
                     }
                     // An empty result is an error for this kind rather than a null return.
                     // query.b() goes into the message.
-                    throw new n1.e_2("Query returned empty result set: " + query.b());
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.b());
                 } finally {
                     cursor.close();
                 }

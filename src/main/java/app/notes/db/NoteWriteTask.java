@@ -1,11 +1,11 @@
 package app.notes.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import n1.a0_2;
 import n1.f_2;
-
-import r1.i_2;
 
 import model.Note;
 
@@ -36,13 +36,13 @@ public final class NoteWriteTask implements Callable {
                 ((a0_2) noteDaoImpl.db).c();
                 try {
                     f_2 deleteAdapter = (f_2) noteDaoImpl.deleteAdapter;
-                    i_2 statement = deleteAdapter.c();
+                    SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         deleteAdapter.A(statement, note);
-                        statement.i();
+                        statement.executeUpdateDelete();
                     } finally {
-                        // The statement goes back through q() even when the write throws.
-                        deleteAdapter.q(statement);
+                        // The statement goes back through release() even when the write throws.
+                        deleteAdapter.release(statement);
                     }
                     ((a0_2) noteDaoImpl.db).p();
                     return;
@@ -55,12 +55,12 @@ public final class NoteWriteTask implements Callable {
                 ((a0_2) noteDaoImpl.db).c();
                 try {
                     f_2 updateAdapter = (f_2) noteDaoImpl.updateAdapter;
-                    i_2 statement = updateAdapter.c();
+                    SupportSQLiteStatement statement = updateAdapter.acquire();
                     try {
                         updateAdapter.A(statement, note);
-                        statement.i();
+                        statement.executeUpdateDelete();
                     } finally {
-                        updateAdapter.q(statement);
+                        updateAdapter.release(statement);
                     }
                     ((a0_2) noteDaoImpl.db).p();
                     return;
